@@ -1,0 +1,8 @@
+package com.norbenor.gastrokasse
+
+import com.bumptech.glide.module.AppGlideModule
+
+/**
+ * Empty subclass that adds no options or components to AppGlideModule's defaults.
+ */
+class GlideModule : AppGlideModule()

@@ -1,0 +1,8 @@
+package com.norbenor.gastrokasse
+
+/**
+ * Single callback for a back action; it carries no data.
+ */
+interface OnBackListener {
+	fun onBack()
+}

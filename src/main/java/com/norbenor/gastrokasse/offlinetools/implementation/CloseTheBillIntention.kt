@@ -1,0 +1,15 @@
+package com.norbenor.gastrokasse.offlinetools.implementation
+
+import com.norbenor.gastrokasse.offlinetools.api.Intention
+import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+
+class CloseTheBillIntention(private val id: String): Intention {
+    /**
+     * The follow id is always the id given at construction.
+     */
+    override val followId: String
+        get() = id
+
+    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.norbenor.gastrokasse.printer.pairing
+
+import android.graphics.Bitmap
+
+/**
+ * Anything that can supply a Bitmap through asset.
+ */
+interface BitmapAsset {
+    val asset: Bitmap
+}

@@ -1,0 +1,8 @@
+package com.norbenor.gastrokasse.utils.uuidsource
+
+/**
+ * Source of random id strings; UuidData is the implementation backed by java.util.UUID.
+ */
+interface UuidSource {
+    fun getRandomUuid(): String
+}

@@ -1,0 +1,12 @@
+package com.norbenor.gastrokasse.vouchers.filtercriteria
+
+import com.norbenor.gastrokasse.data.vouchers.model.Voucher
+import com.norbenor.gastrokasse.filter.FilterCriteria
+import com.norbenor.gastrokasse.filter.filter
+
+class VoucherNameFilterCriteria : FilterCriteria<Voucher> {
+    override fun filter(elements: List<Voucher>, query: String): List<Voucher> {
+        // Matches the query against the voucher's name field only.
+        return elements.filter(query) { voucher -> voucher.name }
+    }
+}

@@ -1,0 +1,13 @@
+package com.norbenor.software.sdk.fileservice.model
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable, so it can be passed in Intents or Bundles.
+ */
+@Parcelize
+data class DownloadFile(
+    val downloadId: String,
+    val fileName: String
+) : Parcelable

@@ -1,0 +1,5 @@
+package com.norbenor.software.sdk.netconnector
+
+interface DeviceIdGenerator {
+    val generator: () -> String
+}

@@ -1,0 +1,1 @@
+package com.norbenor.software.sdk.utils

@@ -1,0 +1,6 @@
+package com.norbenor.software.sdk.viewparser
+
+/**
+ * Has no members, so implementing it only marks a type.
+ */
+interface Dynamic

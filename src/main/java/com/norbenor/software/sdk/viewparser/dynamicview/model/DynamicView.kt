@@ -1,0 +1,32 @@
+package com.norbenor.software.sdk.viewparser.dynamicview.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.norbenor.software.sdk.viewparser.Dynamic
+
+/**
+ * Gson fills these fields by reflection; reading one the JSON left out throws
+ * UninitializedPropertyAccessException.
+ */
+class DynamicView : Dynamic {
+
+    @SerializedName("viewType")
+    @Expose
+    lateinit var viewType: String
+
+    @SerializedName("title")
+    @Expose
+    lateinit var title: String
+
+    @SerializedName("viewId")
+    @Expose
+    lateinit var viewId: String
+
+    @SerializedName("items")
+    @Expose
+    lateinit var items: List<ViewItem<*>>
+
+    @SerializedName("menuActions")
+    @Expose
+    lateinit var menuActions: List<MenuAction>
+}

@@ -1,0 +1,310 @@
+package io.realm;
+
+import com.norbenor.gastrokasse.data.cancel.CancellationReasons;
+import com.norbenor.gastrokasse.data.cancel.model.CancelPositionContainer;
+import com.norbenor.gastrokasse.data.categories.model.Category;
+import com.norbenor.gastrokasse.data.conversation.model.ConversationWrapper;
+import com.norbenor.gastrokasse.data.mealtypes.model.Currency;
+import com.norbenor.gastrokasse.data.mealtypes.model.MealType;
+import com.norbenor.gastrokasse.data.mealtypes.model.MealTypesContainer;
+import com.norbenor.gastrokasse.data.messages.model.AssignedObject;
+import com.norbenor.gastrokasse.data.messages.model.DfRecipient;
+import com.norbenor.gastrokasse.data.messages.model.Message;
+import com.norbenor.gastrokasse.data.messages.model.MessagesWrapper;
+import com.norbenor.gastrokasse.data.newvoucher.model.AvailableVoucher;
+import com.norbenor.gastrokasse.data.newvoucher.model.AvailableVouchersWrapper;
+import com.norbenor.gastrokasse.data.orders.model.MealsContainer;
+import com.norbenor.gastrokasse.data.orders.model.Order;
+import com.norbenor.gastrokasse.data.orders.model.OrderPosition;
+import com.norbenor.gastrokasse.data.orders.model.OrdersWrapper;
+import com.norbenor.gastrokasse.data.orders.model.TotalPosition;
+import com.norbenor.gastrokasse.data.orders.model.TotalPositionsWrapper;
+import com.norbenor.gastrokasse.data.orders.model.VoucherBase;
+import com.norbenor.gastrokasse.data.payment.model.PaymentAction;
+import com.norbenor.gastrokasse.data.payment.model.PaymentStatus;
+import com.norbenor.gastrokasse.data.payment.model.Tip;
+import com.norbenor.gastrokasse.data.payment.model.VoucherTip;
+import com.norbenor.gastrokasse.data.products.model.Ingredient;
+import com.norbenor.gastrokasse.data.products.model.Product;
+import com.norbenor.gastrokasse.data.products.model.ProductsContainer;
+import com.norbenor.gastrokasse.data.products.model.ServeOption;
+import com.norbenor.gastrokasse.data.profiledetails.model.ProfileDetails;
+import com.norbenor.gastrokasse.data.splittable.model.SplitContainer;
+import com.norbenor.gastrokasse.data.syncstatus.SyncStatus;
+import com.norbenor.gastrokasse.data.voucheritem.model.AssignReservationContainer;
+import com.norbenor.gastrokasse.data.voucheritem.model.EditGuestAmountContainer;
+import com.norbenor.gastrokasse.data.voucheritem.model.EditVoucherNameContainer;
+import com.norbenor.gastrokasse.data.voucheritem.model.SendPositionsContainer;
+import com.norbenor.gastrokasse.data.voucheritem.model.VoucherDetails;
+import com.norbenor.gastrokasse.data.voucheritem.model.VoucherPosition;
+import com.norbenor.gastrokasse.data.vouchers.model.Guest;
+import com.norbenor.gastrokasse.data.vouchers.model.Meal;
+import com.norbenor.gastrokasse.data.vouchers.model.Owner;
+import com.norbenor.gastrokasse.data.vouchers.model.Reservation;
+import com.norbenor.gastrokasse.data.vouchers.model.Table;
+import com.norbenor.gastrokasse.data.vouchers.model.Voucher;
+import com.norbenor.gastrokasse.data.vouchers.model.VouchersWrapper;
+import com.norbenor.gastrokasse.data.waiters.model.Waiter;
+import com.norbenor.gastrokasse.giftvoucherdialog.model.GiftVoucher;
+import com.norbenor.gastrokasse.rooms.model.Room;
+import com.norbenor.gastrokasse.vouchers.assign.AssignAction;
+
+import io.realm.annotations.RealmModule;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * This class maps each model class of the module to its RealmProxy class. Adding or removing a
+ * model type means adding or removing a branch in both dispatch chains of insertOrUpdate.
+ */
+@RealmModule
+class DefaultRealmModuleMediator extends RealmProxyMediator {
+
+  /*
+   * Bulk insert-or-update dispatch: finds the proxy for the model type of the first
+   * element in the collection and hands the whole collection to that proxy.
+   */
+  @Override
+  @SuppressWarnings("cast")
+  public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+    // A null collection fails here with NullPointerException. A null first element fails below at
+    // getClass(), before anything is written.
+    Iterator<? extends RealmModel> iterator = objects.iterator();
+    RealmModel object = null;
+    // The same map goes to both the single-object call and the iterator call below, so the second
+    // call sees every entry the first one recorded. It is sized from the collection: for 100
+    // objects a HashMap rounds the capacity up to 128 and resizes only after 96 entries.
+    Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+    // An empty collection skips everything: nothing is written, no exception is thrown, and the
+    // map is never used.
+    if (iterator.hasNext()) {
+      //  access the first element to figure out the clazz for the routing below
+      object = iterator.next();
+      // This cast is correct because object is either
+      // generated by RealmProxy or the original type extending directly from RealmObject
+      @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
+
+      // Each branch compares the exact class with equals, so branch order does not matter and no
+      // model type matches another's branch. A model type that has no branch here falls through to
+      // the exception below.
+      if (clazz.equals(ConversationWrapper.class)) {
+        com_norbenor_gastrokasse_data_conversation_model_ConversationWrapperRealmProxy.insertOrUpdate(realm, (ConversationWrapper) object, cache);
+      } else if (clazz.equals(TotalPositionsWrapper.class)) {
+        com_norbenor_gastrokasse_data_orders_model_TotalPositionsWrapperRealmProxy.insertOrUpdate(realm, (TotalPositionsWrapper) object, cache);
+      } else if (clazz.equals(VoucherBase.class)) {
+        com_norbenor_gastrokasse_data_orders_model_VoucherBaseRealmProxy.insertOrUpdate(realm, (VoucherBase) object, cache);
+      } else if (clazz.equals(OrderPosition.class)) {
+        com_norbenor_gastrokasse_data_orders_model_OrderPositionRealmProxy.insertOrUpdate(realm, (OrderPosition) object, cache);
+      } else if (clazz.equals(MealsContainer.class)) {
+        com_norbenor_gastrokasse_data_orders_model_MealsContainerRealmProxy.insertOrUpdate(realm, (MealsContainer) object, cache);
+      } else if (clazz.equals(Order.class)) {
+        com_norbenor_gastrokasse_data_orders_model_OrderRealmProxy.insertOrUpdate(realm, (Order) object, cache);
+      } else if (clazz.equals(TotalPosition.class)) {
+        com_norbenor_gastrokasse_data_orders_model_TotalPositionRealmProxy.insertOrUpdate(realm, (TotalPosition) object, cache);
+      } else if (clazz.equals(OrdersWrapper.class)) {
+        com_norbenor_gastrokasse_data_orders_model_OrdersWrapperRealmProxy.insertOrUpdate(realm, (OrdersWrapper) object, cache);
+      } else if (clazz.equals(SplitContainer.class)) {
+        com_norbenor_gastrokasse_data_splittable_model_SplitContainerRealmProxy.insertOrUpdate(realm, (SplitContainer) object, cache);
+      } else if (clazz.equals(AvailableVoucher.class)) {
+        com_norbenor_gastrokasse_data_newvoucher_model_AvailableVoucherRealmProxy.insertOrUpdate(realm, (AvailableVoucher) object, cache);
+      } else if (clazz.equals(AvailableVouchersWrapper.class)) {
+        com_norbenor_gastrokasse_data_newvoucher_model_AvailableVouchersWrapperRealmProxy.insertOrUpdate(realm, (AvailableVouchersWrapper) object, cache);
+      } else if (clazz.equals(Currency.class)) {
+        com_norbenor_gastrokasse_data_mealtypes_model_CurrencyRealmProxy.insertOrUpdate(realm, (Currency) object, cache);
+      } else if (clazz.equals(MealTypesContainer.class)) {
+        com_norbenor_gastrokasse_data_mealtypes_model_MealTypesContainerRealmProxy.insertOrUpdate(realm, (MealTypesContainer) object, cache);
+      } else if (clazz.equals(MealType.class)) {
+        com_norbenor_gastrokasse_data_mealtypes_model_MealTypeRealmProxy.insertOrUpdate(realm, (MealType) object, cache);
+      } else if (clazz.equals(Ingredient.class)) {
+        com_norbenor_gastrokasse_data_products_model_IngredientRealmProxy.insertOrUpdate(realm, (Ingredient) object, cache);
+      } else if (clazz.equals(Product.class)) {
+        com_norbenor_gastrokasse_data_products_model_ProductRealmProxy.insertOrUpdate(realm, (Product) object, cache);
+      } else if (clazz.equals(ProductsContainer.class)) {
+        com_norbenor_gastrokasse_data_products_model_ProductsContainerRealmProxy.insertOrUpdate(realm, (ProductsContainer) object, cache);
+      } else if (clazz.equals(ServeOption.class)) {
+        com_norbenor_gastrokasse_data_products_model_ServeOptionRealmProxy.insertOrUpdate(realm, (ServeOption) object, cache);
+      } else if (clazz.equals(AssignedObject.class)) {
+        com_norbenor_gastrokasse_data_messages_model_AssignedObjectRealmProxy.insertOrUpdate(realm, (AssignedObject) object, cache);
+      } else if (clazz.equals(Message.class)) {
+        com_norbenor_gastrokasse_data_messages_model_MessageRealmProxy.insertOrUpdate(realm, (Message) object, cache);
+      } else if (clazz.equals(MessagesWrapper.class)) {
+        com_norbenor_gastrokasse_data_messages_model_MessagesWrapperRealmProxy.insertOrUpdate(realm, (MessagesWrapper) object, cache);
+      } else if (clazz.equals(DfRecipient.class)) {
+        com_norbenor_gastrokasse_data_messages_model_DfRecipientRealmProxy.insertOrUpdate(realm, (DfRecipient) object, cache);
+      } else if (clazz.equals(SyncStatus.class)) {
+        com_norbenor_gastrokasse_data_syncstatus_SyncStatusRealmProxy.insertOrUpdate(realm, (SyncStatus) object, cache);
+      } else if (clazz.equals(EditGuestAmountContainer.class)) {
+        com_norbenor_gastrokasse_data_voucheritem_model_EditGuestAmountContainerRealmProxy.insertOrUpdate(realm, (EditGuestAmountContainer) object, cache);
+      } else if (clazz.equals(VoucherPosition.class)) {
+        com_norbenor_gastrokasse_data_voucheritem_model_VoucherPositionRealmProxy.insertOrUpdate(realm, (VoucherPosition) object, cache);
+      } else if (clazz.equals(EditVoucherNameContainer.class)) {
+        com_norbenor_gastrokasse_data_voucheritem_model_EditVoucherNameContainerRealmProxy.insertOrUpdate(realm, (EditVoucherNameContainer) object, cache);
+      } else if (clazz.equals(VoucherDetails.class)) {
+        com_norbenor_gastrokasse_data_voucheritem_model_VoucherDetailsRealmProxy.insertOrUpdate(realm, (VoucherDetails) object, cache);
+      } else if (clazz.equals(AssignReservationContainer.class)) {
+        com_norbenor_gastrokasse_data_voucheritem_model_AssignReservationContainerRealmProxy.insertOrUpdate(realm, (AssignReservationContainer) object, cache);
+      } else if (clazz.equals(SendPositionsContainer.class)) {
+        com_norbenor_gastrokasse_data_voucheritem_model_SendPositionsContainerRealmProxy.insertOrUpdate(realm, (SendPositionsContainer) object, cache);
+      } else if (clazz.equals(ProfileDetails.class)) {
+        com_norbenor_gastrokasse_data_profiledetails_model_ProfileDetailsRealmProxy.insertOrUpdate(realm, (ProfileDetails) object, cache);
+      } else if (clazz.equals(VoucherTip.class)) {
+        com_norbenor_gastrokasse_data_payment_model_VoucherTipRealmProxy.insertOrUpdate(realm, (VoucherTip) object, cache);
+      } else if (clazz.equals(PaymentAction.class)) {
+        com_norbenor_gastrokasse_data_payment_model_PaymentActionRealmProxy.insertOrUpdate(realm, (PaymentAction) object, cache);
+      } else if (clazz.equals(Tip.class)) {
+        com_norbenor_gastrokasse_data_payment_model_TipRealmProxy.insertOrUpdate(realm, (Tip) object, cache);
+      } else if (clazz.equals(PaymentStatus.class)) {
+        com_norbenor_gastrokasse_data_payment_model_PaymentStatusRealmProxy.insertOrUpdate(realm, (PaymentStatus) object, cache);
+      } else if (clazz.equals(Guest.class)) {
+        com_norbenor_gastrokasse_data_vouchers_model_GuestRealmProxy.insertOrUpdate(realm, (Guest) object, cache);
+      } else if (clazz.equals(Owner.class)) {
+        com_norbenor_gastrokasse_data_vouchers_model_OwnerRealmProxy.insertOrUpdate(realm, (Owner) object, cache);
+      } else if (clazz.equals(VouchersWrapper.class)) {
+        com_norbenor_gastrokasse_data_vouchers_model_VouchersWrapperRealmProxy.insertOrUpdate(realm, (VouchersWrapper) object, cache);
+      } else if (clazz.equals(Table.class)) {
+        com_norbenor_gastrokasse_data_vouchers_model_TableRealmProxy.insertOrUpdate(realm, (Table) object, cache);
+      } else if (clazz.equals(Meal.class)) {
+        com_norbenor_gastrokasse_data_vouchers_model_MealRealmProxy.insertOrUpdate(realm, (Meal) object, cache);
+      } else if (clazz.equals(Voucher.class)) {
+        com_norbenor_gastrokasse_data_vouchers_model_VoucherRealmProxy.insertOrUpdate(realm, (Voucher) object, cache);
+      } else if (clazz.equals(Reservation.class)) {
+        com_norbenor_gastrokasse_data_vouchers_model_ReservationRealmProxy.insertOrUpdate(realm, (Reservation) object, cache);
+      } else if (clazz.equals(CancelPositionContainer.class)) {
+        com_norbenor_gastrokasse_data_cancel_model_CancelPositionContainerRealmProxy.insertOrUpdate(realm, (CancelPositionContainer) object, cache);
+      } else if (clazz.equals(CancellationReasons.class)) {
+        com_norbenor_gastrokasse_data_cancel_CancellationReasonsRealmProxy.insertOrUpdate(realm, (CancellationReasons) object, cache);
+      } else if (clazz.equals(Waiter.class)) {
+        com_norbenor_gastrokasse_data_waiters_model_WaiterRealmProxy.insertOrUpdate(realm, (Waiter) object, cache);
+      } else if (clazz.equals(Category.class)) {
+        com_norbenor_gastrokasse_data_categories_model_CategoryRealmProxy.insertOrUpdate(realm, (Category) object, cache);
+      } else if (clazz.equals(GiftVoucher.class)) {
+        com_norbenor_gastrokasse_giftvoucherdialog_model_GiftVoucherRealmProxy.insertOrUpdate(realm, (GiftVoucher) object, cache);
+      } else if (clazz.equals(AssignAction.class)) {
+        com_norbenor_gastrokasse_vouchers_assign_AssignActionRealmProxy.insertOrUpdate(realm, (AssignAction) object, cache);
+      } else if (clazz.equals(Room.class)) {
+        com_norbenor_gastrokasse_rooms_model_RoomRealmProxy.insertOrUpdate(realm, (Room) object, cache);
+      } else {
+        // This is reached for any class without a branch, including a subclass of a model type
+        // that is not one of the RealmObjectProxy types. The exception is thrown before any
+        // element is written.
+        throw getMissingProxyClassException(clazz);
+      }
+      // The iterator has already been moved past the first element, which was written by the
+      // single-object call above. The iterator call therefore starts at the second element, and no
+      // element is passed twice. A one-element collection stops here.
+      if (iterator.hasNext()) {
+        // This chain must list the same model types as the chain above. The first element's class
+        // decides the routing for every remaining element, so the collection is expected to hold
+        // one model type only. If a type were added only above, a collection of two or more
+        // objects of that type would write its first object and then throw here.
+        if (clazz.equals(ConversationWrapper.class)) {
+          com_norbenor_gastrokasse_data_conversation_model_ConversationWrapperRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(TotalPositionsWrapper.class)) {
+          com_norbenor_gastrokasse_data_orders_model_TotalPositionsWrapperRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(VoucherBase.class)) {
+          com_norbenor_gastrokasse_data_orders_model_VoucherBaseRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(OrderPosition.class)) {
+          com_norbenor_gastrokasse_data_orders_model_OrderPositionRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(MealsContainer.class)) {
+          com_norbenor_gastrokasse_data_orders_model_MealsContainerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Order.class)) {
+          com_norbenor_gastrokasse_data_orders_model_OrderRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(TotalPosition.class)) {
+          com_norbenor_gastrokasse_data_orders_model_TotalPositionRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(OrdersWrapper.class)) {
+          com_norbenor_gastrokasse_data_orders_model_OrdersWrapperRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(SplitContainer.class)) {
+          com_norbenor_gastrokasse_data_splittable_model_SplitContainerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(AvailableVoucher.class)) {
+          com_norbenor_gastrokasse_data_newvoucher_model_AvailableVoucherRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(AvailableVouchersWrapper.class)) {
+          com_norbenor_gastrokasse_data_newvoucher_model_AvailableVouchersWrapperRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Currency.class)) {
+          com_norbenor_gastrokasse_data_mealtypes_model_CurrencyRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(MealTypesContainer.class)) {
+          com_norbenor_gastrokasse_data_mealtypes_model_MealTypesContainerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(MealType.class)) {
+          com_norbenor_gastrokasse_data_mealtypes_model_MealTypeRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Ingredient.class)) {
+          com_norbenor_gastrokasse_data_products_model_IngredientRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Product.class)) {
+          com_norbenor_gastrokasse_data_products_model_ProductRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(ProductsContainer.class)) {
+          com_norbenor_gastrokasse_data_products_model_ProductsContainerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(ServeOption.class)) {
+          com_norbenor_gastrokasse_data_products_model_ServeOptionRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(AssignedObject.class)) {
+          com_norbenor_gastrokasse_data_messages_model_AssignedObjectRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Message.class)) {
+          com_norbenor_gastrokasse_data_messages_model_MessageRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(MessagesWrapper.class)) {
+          com_norbenor_gastrokasse_data_messages_model_MessagesWrapperRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(DfRecipient.class)) {
+          com_norbenor_gastrokasse_data_messages_model_DfRecipientRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(SyncStatus.class)) {
+          com_norbenor_gastrokasse_data_syncstatus_SyncStatusRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(EditGuestAmountContainer.class)) {
+          com_norbenor_gastrokasse_data_voucheritem_model_EditGuestAmountContainerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(VoucherPosition.class)) {
+          com_norbenor_gastrokasse_data_voucheritem_model_VoucherPositionRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(EditVoucherNameContainer.class)) {
+          com_norbenor_gastrokasse_data_voucheritem_model_EditVoucherNameContainerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(VoucherDetails.class)) {
+          com_norbenor_gastrokasse_data_voucheritem_model_VoucherDetailsRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(AssignReservationContainer.class)) {
+          com_norbenor_gastrokasse_data_voucheritem_model_AssignReservationContainerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(SendPositionsContainer.class)) {
+          com_norbenor_gastrokasse_data_voucheritem_model_SendPositionsContainerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(ProfileDetails.class)) {
+          com_norbenor_gastrokasse_data_profiledetails_model_ProfileDetailsRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(VoucherTip.class)) {
+          com_norbenor_gastrokasse_data_payment_model_VoucherTipRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(PaymentAction.class)) {
+          com_norbenor_gastrokasse_data_payment_model_PaymentActionRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Tip.class)) {
+          com_norbenor_gastrokasse_data_payment_model_TipRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(PaymentStatus.class)) {
+          com_norbenor_gastrokasse_data_payment_model_PaymentStatusRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Guest.class)) {
+          com_norbenor_gastrokasse_data_vouchers_model_GuestRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Owner.class)) {
+          com_norbenor_gastrokasse_data_vouchers_model_OwnerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(VouchersWrapper.class)) {
+          com_norbenor_gastrokasse_data_vouchers_model_VouchersWrapperRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Table.class)) {
+          com_norbenor_gastrokasse_data_vouchers_model_TableRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Meal.class)) {
+          com_norbenor_gastrokasse_data_vouchers_model_MealRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Voucher.class)) {
+          com_norbenor_gastrokasse_data_vouchers_model_VoucherRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Reservation.class)) {
+          com_norbenor_gastrokasse_data_vouchers_model_ReservationRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(CancelPositionContainer.class)) {
+          com_norbenor_gastrokasse_data_cancel_model_CancelPositionContainerRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(CancellationReasons.class)) {
+          com_norbenor_gastrokasse_data_cancel_CancellationReasonsRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Waiter.class)) {
+          com_norbenor_gastrokasse_data_waiters_model_WaiterRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Category.class)) {
+          com_norbenor_gastrokasse_data_categories_model_CategoryRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(GiftVoucher.class)) {
+          com_norbenor_gastrokasse_giftvoucherdialog_model_GiftVoucherRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(AssignAction.class)) {
+          com_norbenor_gastrokasse_vouchers_assign_AssignActionRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else if (clazz.equals(Room.class)) {
+          com_norbenor_gastrokasse_rooms_model_RoomRealmProxy.insertOrUpdate(realm, iterator, cache);
+        } else {
+          // With the same type list in both chains, this can only be reached if the lists drift
+          // apart. In that case the first element has already been written when the exception is
+          // thrown.
+          throw getMissingProxyClassException(clazz);
+        }
+      }
+    }
+  }
+
+}
