@@ -42,7 +42,7 @@ class GastroKasseApp : Application() {
         const val API_KEY: String = "123"
         const val REALM_NAME: String = "GK_DB"
 
-        fun getAppNames(): MutableList<String> {
+        val appNames: MutableList<String> get() {
             return mutableListOf(AppName.GSD_REST_API, AppName.GK)
         }
 

@@ -1,47 +1,56 @@
 package com.norbenor.gastrokasse
 
+import com.norbenor.gastrokasse.autologout.AutoLogoutLifecycleAction
 import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResource
+import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResourceProvider
 import com.norbenor.gastrokasse.data.LocalStorage
 import com.norbenor.gastrokasse.data.password.PasswordStorage
-import com.norbenor.gastrokasse.firebasetracker.ActionTracker
-import com.norbenor.gastrokasse.firebasetracker.amounts.AmountsLogger
-import com.norbenor.gastrokasse.firebasetracker.paymenttype.PaymentTypeLogger
-import com.norbenor.gastrokasse.firebasetracker.tabledetailsviewtype.TableDetailsViewTypeLogger
-import com.norbenor.gastrokasse.firebasetracker.tablefiltertype.TableFilterTypeLogger
+import com.norbenor.gastrokasse.lock.LockScreen
+import com.norbenor.gastrokasse.lock.LockScreenLifecycleAction
 import com.norbenor.gastrokasse.lock.resource.LockScreenResource
+import com.norbenor.gastrokasse.lock.resource.LockScreenResourceProvider
 import com.norbenor.gastrokasse.offlinetools.workmanager.IntentionsExecutor
 import com.norbenor.gastrokasse.payment.workmanager.PaymentsExecutor
 import com.norbenor.gastrokasse.printbt.BitmapAssetProvider
 import com.norbenor.gastrokasse.printbt.BluetoothController
+import com.norbenor.gastrokasse.printbt.DefaultBitmapAssetProvider
+import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorage
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorageData
 import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.AvatarStorage
+import com.norbenor.gastrokasse.utils.uuidsource.UuidData
 import com.norbenor.gastrokasse.utils.uuidsource.UuidSource
 import com.norbenor.gastrokasse.vouchers.VoucherIdError
+import com.norbenor.gastrokasse.vouchers.VoucherIdErrorLocalized
 import io.realm.Realm
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The types below are registered under their interface types, so callers ask Koin for the
- * interface and receive the implementation built by each Definition value.
+ * interface and receive the implementation built by each definition.
  */
-object KoinModules {
+class KoinModules {
 
     /**
      * Each single is created lazily on first request, then shared for the life of the Koin
      * container.
      */
-    val componentModules = module {
-        single<Realm>(definition = RealmDefinition)
-
-        single<LocalStorage>(definition = LocalStorageDefinition)
-
-        single<PasswordStorage>(definition = PasswordStorageDefinition)
-
-        single<PrintLogoStorageData>(definition = PrintLogoStorageDataDefinition)
-
-        single<UuidSource>(definition = UuidSourceDefinition)
+    private val componentModules = module {
+        // A Realm instance may only be used on the thread that opened it; as a single, this one is
+        // opened by whichever thread first resolves it.
+        single<Realm> { Realm.getDefaultInstance() }
+        single<LocalStorage> { LocalStorage(get()) }
+        single<PasswordStorage> { PasswordStorage() }
+        single<PrintLogoStorageData> {
+            // Logos live in app-private internal storage and stay there until the app's data is
+            // cleared.
+            val baseDirectory = androidContext().filesDir
+            PrintLogoStorage(baseDirectory)
+        }
+        single<UuidSource> { UuidData() }
 
         // get() resolves the second argument by type; a missing definition fails on first
         // resolution, not at startup.
@@ -75,26 +84,52 @@ object KoinModules {
             )
         }
 
-        single<VoucherIdError>(definition = VoucherIdErrorDefinition)
-
-        single<AutoLogoutTitleResource>(definition = AutoLogoutTitleResourceDefinition)
-
-        single<LockScreenResource>(definition = LockScreenResourceDefinition)
-
-        single<BluetoothController>(definition = BluetoothControllerDefinition)
-
-        single<BitmapAssetProvider>(definition = BitmapAssetProviderDefinition)
+        single<VoucherIdError> { VoucherIdErrorLocalized(androidContext()) }
+        single<AutoLogoutTitleResource> { AutoLogoutTitleResourceProvider() }
+        single<LockScreenResource> { LockScreenResourceProvider() }
+        single<BluetoothController> { BluetoothController(androidContext(), get()) }
+        single<BitmapAssetProvider> { DefaultBitmapAssetProvider(androidContext()) }
     }
 
-    val firebaseLoggerModules = module {
-        single<ActionTracker>(definition = ActionTrackerDefinition)
+    private val repositoryModules = module(moduleDeclaration = RepositoryModuleBlock)
 
-        single<AmountsLogger>(definition = AmountsLoggerDefinition)
+    private val viewModelModules = module {
+        viewModel(definition = MainActivityViewModelDefinition)
+        viewModel(definition = SetupUrlViewModelDefinition)
+        viewModel(definition = LoginViewModelDefinition)
+        viewModel(definition = SyncViewModelDefinition)
+        viewModel(definition = SyncSettingsViewModelDefinition)
+        viewModel(definition = LockScreenViewModelDefinition)
+        viewModel(definition = NewPinViewModelDefinition)
+        viewModel(definition = NewPatternViewModelDefinition)
+        viewModel(definition = PinUnlockViewModelDefinition)
+        viewModel(definition = PatternUnlockViewModelDefinition)
+        viewModel(definition = NavigationDrawerViewModelDefinition)
+        viewModel(definition = RoomsViewModelDefinition)
+    }
 
-        single<PaymentTypeLogger>(definition = PaymentTypeLoggerDefinition)
+    private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)
 
-        single<TableDetailsViewTypeLogger>(definition = TableDetailsViewTypeLoggerDefinition)
+    private val activityLifecycleActionsModules: Module = module {
 
-        single<TableFilterTypeLogger>(definition = TableFilterTypeLoggerDefinition)
+        single<LockScreen> { LockScreen(get()) }
+        single<AutoLogoutLifecycleAction> { AutoLogoutLifecycleAction(get()) }
+        single<LockScreenLifecycleAction> { LockScreenLifecycleAction(get()) }
+    }
+
+    /**
+     * Only the modules listed here are returned, so a new module must be added to this list.
+     */
+    fun getAllModules(): List<Module> {
+        return listOf(
+            componentModules,
+            sharedPreferenceModules,
+            activityLifecycleActionsModules,
+            firebaseLoggerModules,
+            repositoryModules,
+            viewModelModules,
+            scopeModules,
+            gsdDataModule
+        )
     }
 }

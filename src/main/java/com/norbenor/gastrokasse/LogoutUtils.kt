@@ -34,7 +34,7 @@ fun doLogout(activity: Activity) {
     cancelAllNotifications(activity)
 
     // Both outcomes are only logged. A failed server logout does not stop the local logout.
-    val callback = object : NetDataLoadCallback<ResponseObject>() {
+    val callback = object : NetDataLoadCallback<ResponseObject> {
         override fun success(resultObject: ResponseObject) {
             val status = resultObject.status
             Log.d(TAG, "Logout status: " + status?.statusMessage)

@@ -54,9 +54,9 @@ class MainActivity : AppCompatActivity() {
 	 * two are lazy, so their preferences are read only if the earlier checks pass.
 	 */
 	private fun startFragment(isUserLoggedIn: Boolean, isDataSynced: Boolean) {
-		val hasUrl = !get<ServerPreferences>().url.isBlank()
+		val hasUrl = !get<ServerPreferences>().getUrl().isBlank()
 		val isLockChosen by lazy { get<LockScreenPreferences>().initialLockSelected }
-		val isRoomSelected by lazy { !get<RoomPreferences>().id.isBlank() }
+		val isRoomSelected by lazy { !get<RoomPreferences>().getId().isBlank() }
 		when {
 			!hasUrl -> startSetupUrlFragment(getUrlFromDeepLink(intent))
 			!isUserLoggedIn -> replaceFragmentAsynchronously(this, R.id.container, LoginFragment())

@@ -8,8 +8,8 @@ internal object MainActivityViewModelDefinition : Function2<Scope, DefinitionPar
      * Definition parameters are ignored; every dependency is resolved from the scope by type.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MainActivityViewModel = MainActivityViewModel(
-            syncStatusDataSource = scope.get(),
+            syncStatusRepository = scope.get(),
             loggedUserRepository = scope.get(),
-            loginDataSource = scope.get()
+            loginRepository = scope.get()
     )
 }

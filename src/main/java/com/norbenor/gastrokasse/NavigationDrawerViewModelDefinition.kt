@@ -11,8 +11,8 @@ internal object NavigationDrawerViewModelDefinition : Function2<Scope, Definitio
      * parameters needs no change here.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): NavigationDrawerViewModel = NavigationDrawerViewModel(
-            loggedUserPrefs = scope.get(),
+            loggedUserRepository = scope.get(),
             avatarStorage = scope.get(),
-            avatarDataSource = scope.get()
+            avatarRepository = scope.get()
     )
 }

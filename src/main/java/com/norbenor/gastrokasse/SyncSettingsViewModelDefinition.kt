@@ -11,8 +11,8 @@ internal object SyncSettingsViewModelDefinition : Function2<Scope, DefinitionPar
      * parameters are ignored.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SyncSettingsViewModel = SyncSettingsViewModel(
-            categoriesDataSource = scope.get(),
-            productsDataSource = scope.get(),
-            syncStatusDataSource = scope.get()
+            categoriesRepository = scope.get(),
+            productsRepository = scope.get(),
+            syncStatusRepository = scope.get()
     )
 }

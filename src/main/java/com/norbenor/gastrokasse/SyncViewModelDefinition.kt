@@ -11,16 +11,16 @@ internal object SyncViewModelDefinition : Function2<Scope, DefinitionParameters,
      * declared in the module or creating this view model fails.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SyncViewModel = SyncViewModel(
-            categoriesDataSource = scope.get(),
-            productsDataSource = scope.get(),
-            syncStatusDataSource = scope.get(),
-            mealTypesDataSource = scope.get(),
-            waitersDataSource = scope.get(),
-            avatarDataSource = scope.get(),
-            roomsDataSource = scope.get(),
-            amountLogger = scope.get(),
+            categoriesRepository = scope.get(),
+            productsRepository = scope.get(),
+            syncStatusRepository = scope.get(),
+            mealTypesRepository = scope.get(),
+            waitersRepository = scope.get(),
+            avatarRepository = scope.get(),
+            roomsRepository = scope.get(),
+            amountsLogger = scope.get(),
             avatarStorage = scope.get(),
-            roomPrefs = scope.get(),
-            lockScreenPrefs = scope.get()
+            roomPreferences = scope.get(),
+            lockScreenPreferences = scope.get()
     )
 }

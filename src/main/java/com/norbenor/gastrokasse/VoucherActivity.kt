@@ -268,7 +268,7 @@ class VoucherActivity : AppCompatActivity(), OnBackListener,
     }
 
     private fun setupMultipleSelection() {
-        viewModel.isMultipleSelectionEnabled().observe(this) { enabled ->
+        viewModel.isMultipleSelectionEnabled.observe(this) { enabled ->
             if (enabled) {
                 // startSupportActionMode can return null. Then the previous reference is kept.
                 startSupportActionMode(multipleSelectionActionMode)?.let { actionMode = it }

@@ -24,27 +24,27 @@ class AutoLogoutRepository(
         // exact equality, so any other value highlights no row.
         return listOf(
             AutoLogoutSetting(
-                titleResId = titleResource.getOff(),
+                titleResId = titleResource.off,
                 type = 0L
             ),
             AutoLogoutSetting(
-                titleResId = titleResource.getFifteenMinutes(),
+                titleResId = titleResource.fifteenMinutes,
                 type = 900000L
             ),
             AutoLogoutSetting(
-                titleResId = titleResource.getThirtyMinutes(),
+                titleResId = titleResource.thirtyMinutes,
                 type = 1800000L
             ),
             AutoLogoutSetting(
-                titleResId = titleResource.getFortyFiveMinutes(),
+                titleResId = titleResource.fortyFiveMinutes,
                 type = 2700000L
             ),
             AutoLogoutSetting(
-                titleResId = titleResource.getOneHour(),
+                titleResId = titleResource.oneHour,
                 type = 3600000L
             ),
             AutoLogoutSetting(
-                titleResId = titleResource.getTwoHours(),
+                titleResId = titleResource.twoHours,
                 type = 7200000L
             )
         )

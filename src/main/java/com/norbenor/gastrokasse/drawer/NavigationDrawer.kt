@@ -155,6 +155,6 @@ class NavigationDrawer(
     }
 
     private fun setupHallName() {
-        hallName.text = roomPreferences.name
+        hallName.text = roomPreferences.getName()
     }
 }

@@ -42,7 +42,7 @@ class NavigationDrawerViewModel(
 
             // The cached file is used only if the stored time is current and the file exists.
             // Anything else triggers a download.
-            if (avatarStorage.getAvatarStoreTime().isUpToDate(storeTime) && localAvatarFile != null)
+            if (isUpToDate(avatarStorage.getAvatarStoreTime(), storeTime) && localAvatarFile != null)
                 localAvatarFile.path?.let {
                     avatarPath.postValue(it)
                 }

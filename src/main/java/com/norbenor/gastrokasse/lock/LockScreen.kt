@@ -21,7 +21,7 @@ class LockScreen(private val lockScreenPreferences: LockScreenPreferences) {
      */
     fun unlockScreen() = lockScreenPreferences.saveActivityInteractionTime(EMPTY_INTERACTION_TIME)
 
-    fun getLastInteractionTime() = lockScreenPreferences.getLastActivityInteraction()
+    fun getLastInteractionTime() = lockScreenPreferences.lastActivityInteraction
 
     /**
      * Any type other than Undefined counts as an active lock.

@@ -34,16 +34,16 @@ class LockScreenRepository(
      */
     override fun getLockScreenOptions(): List<LockScreenSetting> = listOf(
         LockScreenSetting(
-            label = lockScreenResource.getLockSettingUndefinedResource(),
-            lockScreenType = LockScreenType.Undefined
+            resources = lockScreenResource.lockSettingUndefinedResource,
+            type = LockScreenType.Undefined
         ),
         LockScreenSetting(
-            label = lockScreenResource.getLockSettingPatternResource(),
-            lockScreenType = LockScreenType.Pattern
+            resources = lockScreenResource.lockSettingPatternResource,
+            type = LockScreenType.Pattern
         ),
         LockScreenSetting(
-            label = lockScreenResource.getLockSettingPinResource(),
-            lockScreenType = LockScreenType.Pin
+            resources = lockScreenResource.lockSettingPinResource,
+            type = LockScreenType.Pin
         )
     )
 }

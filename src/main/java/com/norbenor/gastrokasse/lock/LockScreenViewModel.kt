@@ -51,8 +51,8 @@ class LockScreenViewModel(
     fun loadSettings() {
         // Assigning value directly requires the main thread.
         lockScreenSettings.value = LockScreenSettingWrapper(
-            settings = settings,
-            currentlyActive = currentLockType
+            lockScreenSettings = settings,
+            currentLockMethod = currentLockType
         )
     }
 }

@@ -80,7 +80,7 @@ class LoginFragment : Fragment() {
 
     private fun setupSignInButton() {
         requireView().findViewById<Button>(R.id.btn_sign_in).setOnClickListener {
-            activity?.let { hideSoftKeyboard(it) }
+            activity?.hideSoftKeyboard()
             requireView().findViewById<EditText>(R.id.et_username).clearFocus()
             requireView().findViewById<EditText>(R.id.et_password).clearFocus()
             // The username is trimmed but the password below is not, so spaces around a password
@@ -89,7 +89,7 @@ class LoginFragment : Fragment() {
             val password = requireView().findViewById<EditText>(R.id.et_password).text.toString()
             // The server URL is read on every tap rather than once, so a URL changed on the URL
             // setup screen is used on the next attempt.
-            val url = getKoin().rootScope.get<ServerPreferences>().url
+            val url = getKoin().rootScope.get<ServerPreferences>().getUrl()
             viewModel.logIn(
                 username,
                 password,
@@ -233,7 +233,7 @@ class LoginFragment : Fragment() {
     }
 
     private fun restoreUsername() {
-        val username = namePreferences.getName()
+        val username = namePreferences.name
         view?.findViewById<EditText>(R.id.et_username)?.setText(username)
     }
 

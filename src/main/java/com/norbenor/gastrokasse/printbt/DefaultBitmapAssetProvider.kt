@@ -15,7 +15,7 @@ class DefaultBitmapAssetProvider(private val context: Context) : BitmapAssetProv
     /**
      * afterLoad is called only from onResourceReady, so a failed load never reaches it.
      */
-    override fun loadLogoBitmapAsset(path: String, afterLoad: (BitmapAsset) -> Unit) {
+    override fun loadLogoBitmapAsset(path: String, afterLoad: (BitmapAsset?) -> Unit) {
         val imageTarget = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 afterLoad(PrinterBitmapAsset(resource))

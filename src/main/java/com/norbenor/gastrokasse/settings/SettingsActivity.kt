@@ -30,7 +30,7 @@ class SettingsActivity : AppCompatActivity() {
     private val autoLogoutLifecycleAction: AutoLogoutLifecycleAction by inject()
 
     // Resets the auto-logout timer on user interaction, throttled to avoid resetting on every touch event
-    private val throttledResetTimer = GlobalScope.throttleFirst {
+    private val throttledResetTimer = GlobalScope.throttleFirst<Unit> {
         autoLogoutLifecycleAction.resetTimer(this)
     }
 

@@ -109,7 +109,7 @@ class SetupUrlFragment : Fragment() {
             prefs.saveIsUrlSetUp(true)
         }
 
-        if (prefs.isUrlSetUp.not()) {
+        if (prefs.isUrlSetUp().not()) {
             viewModel.loadReferrerUrl()
         }
     }
@@ -275,7 +275,7 @@ class SetupUrlFragment : Fragment() {
         }
     }
 
-    private fun getServerUrl(): String? = serverPreferences.getUrl()
+    private fun getServerUrl(): String = serverPreferences.getUrl()
 
     private fun saveServerUrl(
         serverUrl: String

@@ -87,7 +87,7 @@ class SyncFragment : Fragment() {
      */
     private fun doLogout() {
         activity?.also {
-            it.doLogout()
+            doLogout(it)
             val mainIntent = Intent(it, MainActivity::class.java)
             // Clears every activity in the task before MainActivity starts, so Back cannot return
             // to this screen after logout.

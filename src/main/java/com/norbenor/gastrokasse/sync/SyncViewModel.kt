@@ -229,11 +229,11 @@ class SyncViewModel(
 
     private fun logAmounts() {
         amountsLogger.logCategoryAmount(
-            categoryAmount = syncedCategoriesCount
+            amount = syncedCategoriesCount
         )
 
         amountsLogger.logProductAmount(
-            productAmount = syncedProductsCount
+            amount = syncedProductsCount
         )
     }
 

@@ -25,7 +25,7 @@ class AvatarStorage(private val baseDirectory: File, private val avatarPreferenc
     }
 
     fun getAvatarStoreTime(): String? {
-        return avatarPreferences.getStoreTime()
+        return avatarPreferences.storeTime
     }
 
     fun saveAvatarStoreTime(storeTime: String) {

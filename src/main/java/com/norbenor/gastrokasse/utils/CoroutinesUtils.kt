@@ -13,7 +13,7 @@ import org.jetbrains.anko.appcompat.v7.coroutines.__SearchView_OnQueryTextListen
  */
 fun __SearchView_OnQueryTextListener.debounceOnQueryTextChange(
     timeoutMillis: Long,
-    execute: (String) -> Unit
+    execute: (String?) -> Unit
 ) {
     var searchFor: String? = null
     onQueryTextChange(true) {

@@ -18,7 +18,7 @@ object CumulationHelper {
      */
     fun getUnprintedPositions(positions: List<VoucherPosition>?): List<CumulatedVoucherPosition> {
         return positions
-            ?.filter { it.isUnprinted() && !it.isRemoved() }
+            ?.filter { it.isUnprinted && !it.isRemoved }
             .orEmpty()
             .map { CumulatedVoucherPosition(it, isUnprinted = true) }
     }
@@ -29,7 +29,7 @@ object CumulationHelper {
      */
     fun getPrintedPositions(positions: List<VoucherPosition>?): List<CumulatedVoucherPosition> {
         return positions
-            ?.filter { !it.isUnprinted() && !it.isCanceled() }
+            ?.filter { !it.isUnprinted && !it.isCanceled }
             ?.let { getCumulatedPositions(it) }
             .orEmpty()
     }
@@ -58,19 +58,19 @@ object CumulationHelper {
 
     private fun getPositiveCanceledPositions(positions: List<VoucherPosition>?): List<VoucherPosition> {
         return positions
-            ?.filter { it.isPositiveCanceled() }
+            ?.filter { it.isPositiveCanceled }
             .orEmpty()
     }
 
     private fun getNegativeCanceledPositions(positions: List<VoucherPosition>?): List<VoucherPosition> {
         return positions
-            ?.filter { it.isNegativeCanceled() }
+            ?.filter { it.isNegativeCanceled }
             .orEmpty()
     }
 
     /**
      * Positions with the same hashCodeForInvoice form one entry. The first one stands for the
-     * group. Example: three equal positions give cumulatedAmount 3 with three uuids. A null uuid
+     * group. Example: three equal positions give amount 3 with three uuids. A null uuid
      * throws. Groups keep the order in which they first appear.
      */
     fun getCumulatedPositions(positions: List<VoucherPosition>): List<CumulatedVoucherPosition> {
@@ -79,8 +79,8 @@ object CumulationHelper {
             val positionUuids = positions.map { it.uuid!! }
             CumulatedVoucherPosition(
                 voucherPosition = positions.first(),
-                cumulatedAmount = positions.size,
-                cumulatedPositionUuids = positionUuids.toMutableList()
+                amount = positions.size,
+                cumulatedPositionsIds = positionUuids.toMutableList()
             )
         }
     }

@@ -13,6 +13,14 @@ fun Fragment.replaceFragmentAsynchronously(@IdRes containerId: Int, newFragment:
     parentFragmentManager.replaceFragmentAsynchronously(containerId, newFragment)
 }
 
+@JvmName("replaceFragmentAsynchronouslyIn")
+fun replaceFragmentAsynchronously(activity: AppCompatActivity, @IdRes containerId: Int, newFragment: Fragment) =
+    activity.replaceFragmentAsynchronously(containerId, newFragment)
+
+@JvmName("replaceFragmentAsynchronouslyIn")
+fun replaceFragmentAsynchronously(fragment: Fragment, @IdRes containerId: Int, newFragment: Fragment) =
+    fragment.replaceFragmentAsynchronously(containerId, newFragment)
+
 /**
  * commit() only schedules the transaction. It runs later on the main thread, not before this
  * returns.

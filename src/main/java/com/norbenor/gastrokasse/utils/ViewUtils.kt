@@ -22,3 +22,7 @@ fun ViewSwitcher?.switchView(showView2: Boolean, view1: View?, view2: View?) {
         if (currentView != view1) showPrevious()
     }
 }
+
+@JvmName("switchViewOf")
+fun switchView(viewSwitcher: ViewSwitcher?, showView2: Boolean, view1: View?, view2: View?) =
+    viewSwitcher.switchView(showView2, view1, view2)

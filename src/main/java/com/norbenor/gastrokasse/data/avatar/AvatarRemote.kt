@@ -50,7 +50,7 @@ class AvatarRemote(
         avatarId: String,
         callback: FileCallback
     ) {
-        val avatarDirectory = avatarStorage.avatarsDirectory
+        val avatarDirectory = avatarStorage.getAvatarsDirectory()
         // The download writes into this directory, so it is created first. The result of mkdirs is
         // not checked.
         if (!avatarDirectory.exists()) {

@@ -13,7 +13,7 @@ import com.norbenor.software.sdk.utils.getResponseStatus
 import io.realm.Realm
 
 class CategoriesLocal(localStorage: LocalStorage) : CategoriesDataSource {
-    private val realm: Realm = localStorage.getRealm()
+    private val realm: Realm = localStorage.realm
 
     override fun getCategories(roomId: String): LiveData<RepositoryResult<List<Category>>> {
         val data = realm.where(Category::class.java).findAll()

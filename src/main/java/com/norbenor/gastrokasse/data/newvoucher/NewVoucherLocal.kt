@@ -20,7 +20,7 @@ class NewVoucherLocal(localStorage: LocalStorage) : NewVoucherDataSource {
      * One Realm instance is taken at construction and reused by every method. Realm instances are
      * thread-confined, so calls must come from the thread that created this object.
      */
-    private val realm = localStorage.getRealm()
+    private val realm = localStorage.realm
 
     override fun getAvailableVouchers(roomId: String): LiveData<RepositoryResult<List<AvailableVoucher>>> {
         val liveData = realm.where(AvailableVouchersWrapper::class.java).equalTo(AvailableVouchersWrapper.ROOM_ID, roomId).findAll().asRepositoryResultLiveData(realm) { it.vouchers }

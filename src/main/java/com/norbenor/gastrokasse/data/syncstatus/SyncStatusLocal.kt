@@ -8,7 +8,7 @@ import io.realm.Realm
 
 class SyncStatusLocal(localStorage: LocalStorage): SyncStatusDataSource {
 
-    private val realm: Realm = localStorage.getRealm()
+    private val realm: Realm = localStorage.realm
 
     override fun getSyncStatus(): RepositoryResult<SyncStatus> {
         val result = realm.where(SyncStatus::class.java)

@@ -162,10 +162,10 @@ class VouchersLocal(localStorage: LocalStorage) : VouchersDataSource {
      */
     private fun createOwner(waiter: Waiter) = Owner().also { owner ->
         with(waiter.employee) {
-            owner.objectID = this?.objectID ?: ""
-            owner.name = this?.name1 ?: ""
-            owner.name1 = this?.name2 ?: ""
-            owner.name2 = this?.name3 ?: ""
+            owner.setObjectID(this?.objectID ?: "")
+            owner.setName(this?.name1 ?: "")
+            owner.setName1(this?.name2 ?: "")
+            owner.setName2(this?.name3 ?: "")
         }
     }
 }

@@ -21,6 +21,7 @@ class WaitersRepository(
         remote.loadWaiters { result ->
             when (result) {
                 is RepositoryResult.Success -> saveWaiters(result.data)
+                else -> Unit
             }
             observer(result)
         }

@@ -55,7 +55,7 @@ class ChooseLockTypeFragment : Fragment(), ChooseLockTypeAdapter.SettingsAdapter
     }
 
     private fun setupSettingsItems() {
-        lockScreenViewModel.getLockScreenSettings().observe(viewLifecycleOwner) { wrapper ->
+        lockScreenViewModel.lockScreenSettings.observe(viewLifecycleOwner) { wrapper ->
             firstLockAdapter.setLockOptions(wrapper.lockScreenSettings)
         }
     }

@@ -110,6 +110,7 @@ class LockScreenSettingsFragment : Fragment(), LockScreenSettingsAdapter.Setting
         when (methodId) {
             LockScreenType.Pattern -> openNewPatternFragment()
             LockScreenType.Pin -> openNewPinFragment()
+            else -> Unit
         }
     }
 

@@ -18,7 +18,7 @@ class PaymentsExecuteWorker(
      * Lazy, so PaymentsExecutor is resolved from Koin only on first use.
      */
     private val paymentsExecutor: PaymentsExecutor by lazy {
-        rootScope.get(PaymentsExecutor::class)
+        rootScope.get(PaymentsExecutor::class, null, null)
     }
 
     /**

@@ -55,7 +55,7 @@ class PaymentsExecutor(private val applicationContext: Context) : KoinComponent,
             withContext(NonCancellable) {
                 // The availability check, repository calls and notifications all run on the main
                 // dispatcher.
-                withContext(Dispatchers.Main) {
+                withContext<Unit>(Dispatchers.Main) {
                     when {
                         NetworkUtils.isNetworkAvailable(applicationContext) -> {
                             paymentRepository.getPaymentActions().also { result ->
@@ -99,7 +99,7 @@ class PaymentsExecutor(private val applicationContext: Context) : KoinComponent,
             // this one instead of adding a second notification.
             val notificationId: Int = payment.hashCode()
             paymentNotification.showNotification(
-                id = notificationId,
+                notificationId = notificationId,
                 voucherUuid = voucherUuid,
                 voucherId = voucherId,
                 voucherName = voucherName,
@@ -162,7 +162,7 @@ class PaymentsExecutor(private val applicationContext: Context) : KoinComponent,
         paymentRepository.deletePaymentAction(voucherUuid)
         vouchersRepository.deleteVoucher(voucherUuid)
         paymentNotification.showNotification(
-            id = notificationId,
+            notificationId = notificationId,
             voucherUuid = voucherUuid,
             voucherId = voucherId,
             voucherName = voucherName,
@@ -189,7 +189,7 @@ class PaymentsExecutor(private val applicationContext: Context) : KoinComponent,
             paymentRepository.savePaymentAction(it)
         }
         paymentNotification.showNotification(
-            id = notificationId,
+            notificationId = notificationId,
             voucherUuid = voucherUuid,
             voucherId = voucherId,
             voucherName = voucherName,

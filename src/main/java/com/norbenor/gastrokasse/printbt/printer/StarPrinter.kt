@@ -35,7 +35,7 @@ class StarPrinter(
 
         // The whole document is built first and then sent with a single send call.
         val document = starPrinterDocument {
-            bitmap(logo.asset)
+            bitmap(logo.getAsset())
 
             emptyLine()
 

@@ -6,5 +6,5 @@ import android.graphics.Bitmap
  * Anything that can supply a Bitmap through asset.
  */
 interface BitmapAsset {
-    val asset: Bitmap
+    fun getAsset(): Bitmap
 }

@@ -140,7 +140,7 @@ class RoomsFragment : Fragment(),
         viewModel.loadRooms()
     }
 
-    private fun getCurrentRoomId(): String? = roomPreferences.getId()
+    private fun getCurrentRoomId(): String = roomPreferences.getId()
 
     private fun saveCurrentRoomId(roomId: String) {
         roomPreferences.saveId(roomId)

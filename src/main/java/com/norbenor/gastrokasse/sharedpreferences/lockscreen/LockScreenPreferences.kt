@@ -15,7 +15,7 @@ interface LockScreenPreferences {
     val lastActivityInteraction: Long
     fun saveActivityInteractionTime(timeInMillis: Long)
 
-    val type: LockScreenType
+    fun getType(): LockScreenType
     fun saveType(lockScreenType: LockScreenType)
 
     val pin: String

@@ -34,11 +34,10 @@ class LockScreenPreferencesSource(private val preferencesData: PreferencesData) 
         preferencesData.saveSharedInt(LOCK_TYPE_KEY, lockTypeId)
     }
 
-    override val type: LockScreenType
-        get() {
-            val foundTypeId = preferencesData.getSharedInt(LOCK_TYPE_KEY)
-            return LockScreenType.forTypeId(foundTypeId)
-        }
+    override fun getType(): LockScreenType {
+        val foundTypeId = preferencesData.getSharedInt(LOCK_TYPE_KEY)
+        return LockScreenType.forTypeId(foundTypeId)
+    }
 
     override val pin: String get() = preferencesData.getSharedString(LOCK_PIN_KEY, EMPTY_KEY)
 

@@ -576,5 +576,5 @@ class VoucherDashboardFragment : Fragment(),
         }
     }
 
-    private fun getDeviceId(context: Context): String = context.getDeviceId()
+    private fun getDeviceId(context: Context): String = com.norbenor.software.sdk.utils.getDeviceId(context)
 }

@@ -17,7 +17,7 @@ class AssignTableIntention(
     /**
      * The uuid is used to look up both the stored assign action and the voucher.
      */
-    override fun getFollowId(): String? = voucherUuid
+    override val followId: String get() = voucherUuid
 
     override fun execute(intentionCall: IntentionCall, attempt: Int) {
         val assignAction = getAssignAction()
@@ -38,19 +38,19 @@ class AssignTableIntention(
      */
     private fun createWaiter(owner: Owner?): Waiter {
         val waiter = Waiter()
-        waiter.uid = owner?.objectID
+        waiter.uid = owner?.getObjectID()
         val employee = Employee()
-        employee.objectID = owner?.objectID
-        employee.name1 = owner?.name
-        employee.name2 = owner?.name1
-        employee.name3 = owner?.name2
+        employee.objectID = owner?.getObjectID()
+        employee.name1 = owner?.getName()
+        employee.name2 = owner?.getName1()
+        employee.name3 = owner?.getName2()
         waiter.employee = employee
         return waiter
     }
 
     private fun sendAssignmentAction(
-        employeeId: String?,
-        voucherId: String?,
+        employeeId: String,
+        voucherId: String,
         intentionCall: IntentionCall,
         attempt: Int
     ) {

@@ -7,6 +7,6 @@ import com.norbenor.gastrokasse.filter.filter
 class VoucherGuestNameFilterCriteria : FilterCriteria<Voucher> {
     override fun filter(elements: List<Voucher>, query: String): List<Voucher> {
         // Matches on the guest's name; a voucher without a guest supplies null.
-        return elements.filter(query) { voucher -> voucher.guest?.name }
+        return elements.filter(query) { voucher -> voucher.guest?.getName() }
     }
 }

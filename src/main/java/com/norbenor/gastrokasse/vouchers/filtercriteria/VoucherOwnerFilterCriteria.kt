@@ -19,7 +19,7 @@ class VoucherOwnerFilterCriteria : FilterCriteria<Voucher> {
 
     private fun Owner.contains(query: String): Boolean {
         // An owner matches if any of its three name fields contains the query.
-        return contains(name, query) || contains(name1, query) || contains(name2, query)
+        return contains(getName(), query) || contains(getName1(), query) || contains(getName2(), query)
     }
 
     private fun contains(name: String?, query: String): Boolean {

@@ -107,7 +107,7 @@ class VouchersViewModel(
     }
 
     private fun connectPairedDevice() {
-        val pairedDeviceAddress = bluetoothPreferences.getPairedDeviceAddress()
+        val pairedDeviceAddress = bluetoothPreferences.pairedDeviceAddress
 
         // Skips connecting when no paired address is stored.
         if (!pairedDeviceAddress.isBlank()) {
@@ -315,7 +315,7 @@ class VouchersViewModel(
      * null match. Call setupLoggedUser first.
      */
     private fun userVouchers() = vouchers.value
-        ?.filter { it.owner?.objectID == loggedUser?.employee?.objectID }
+        ?.filter { it.owner?.getObjectID() == loggedUser?.employee?.objectID }
         .orEmpty()
 
     private fun queriedVouchers(vouchers: List<Voucher>, query: String): List<Voucher> =
@@ -393,7 +393,7 @@ class VouchersViewModel(
 
     private fun isSplitIntentionExisting(voucherUuid: String): Boolean {
         // A failed read of split containers counts as no pending split.
-        return when (val response = splitTableRepository.allSplitContainers) {
+        return when (val response = splitTableRepository.getAllSplitContainers()) {
             is RepositoryResult.Success -> {
                 val splitContainerWithAnyRelatedVouchers =
                     response.data

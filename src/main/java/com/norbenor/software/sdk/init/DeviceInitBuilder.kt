@@ -33,7 +33,7 @@ internal class DeviceInitBuilder(private val context: Context, private val devic
     private fun InitDevice.setDeviceDetails() {
         // An injected generator wins; a missing generator or function falls back to getDeviceId.
         deviceId = deviceIdGenerator?.generator?.let { it() } ?: getDeviceId(context)
-        deviceType = when (context.isTablet) {
+        deviceType = when (context.isTablet()) {
             true -> TABLET
             else -> PHONE
         }

@@ -79,7 +79,7 @@ abstract class AuthenticateActivity: AppCompatActivity() {
 
     private fun getUserPassword(): String {
        return if(! findViewById<EditText>(R.id.login_input_password)?.text?.toString().isNullOrEmpty())
-            toMd5(findViewById<EditText>(R.id.login_input_password).text.toString())
+            findViewById<EditText>(R.id.login_input_password).text.toString().toMd5()
         else
             getSavedPassword(userSharedPreferences)
     }
@@ -124,7 +124,7 @@ abstract class AuthenticateActivity: AppCompatActivity() {
          val connection = findViewById<EditText>(R.id.login_input_connection)
          return when {
             isFieldEmpty(connection) -> {showError(getResponseStatus(0, getString(R.string.login_error_empty_url))); false}
-            ! isUrlValid(stringToUrl(findViewById<EditText>(R.id.login_input_connection).text.toString())) ->
+            ! stringToUrl(findViewById<EditText>(R.id.login_input_connection).text.toString()).isUrlValid() ->
                  {showError(getResponseStatus(0, getString(R.string.login_error_invalid_url))); false}
             isFieldEmpty(findViewById(R.id.login_input_username)) ->
                  {showError(getResponseStatus(0, getString(R.string.login_error_empty_username))); false}

@@ -13,11 +13,17 @@ import com.norbenor.software.sdk.utils.getResponseStatus
 /**
  * Perform the code compatible with the chosen [AbstractRequest]
  */
-internal abstract class AbstractRequestHandler<T, K> internal constructor(private val networkController: NetworkControllerInterface, private val sessionCache: SessionCacheInterface, val secureAuthentication: SecureAuthentication) {
+abstract class AbstractRequestHandler<T, K> internal constructor(private val networkController: NetworkControllerInterface, private val sessionCache: SessionCacheInterface, val secureAuthentication: SecureAuthentication) {
     /**
      * Return request
      */
     protected lateinit var request: AbstractRequest<*, K>
+
+    @JvmName("requestOf")
+    protected fun getRequest() = request
+
+    @JvmName("secureAuthenticationOf")
+    protected fun getSecureAuthentication() = secureAuthentication
 
     /**
      * Execute the given request, renewing the session when needed.

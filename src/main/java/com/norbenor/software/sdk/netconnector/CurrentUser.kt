@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * Performs CRUD while still maintaining a bussines logic.
  */
-internal object CurrentUser {
+object CurrentUser {
     private val gsdDao: GSDDao = GSDDao
     private var accessData: AccessData? = currentAccessData
     private const val SDK_SHARED_PREFERENCES = "SDK_SHARED_PREFERENCES"
@@ -26,6 +26,9 @@ internal object CurrentUser {
         get() = if (accessData == null) {
             fetchUserData()
         } else accessData
+
+    @JvmName("currentAccessDataOf")
+    fun getCurrentAccessData(): AccessData? = currentAccessData
 
     private fun fetchUserData(): AccessData? {
         var accessData: AccessData? = null

@@ -236,7 +236,7 @@ open class GSDRemoteData {
      *
      * @param callback  ResultCallBack
      */
-    fun <T> logout(callback: NetDataLoadCallback<ResponseObject>) {
+    fun logout(callback: NetDataLoadCallback<ResponseObject>) {
         // The callback receives the ResponseObject as is; nothing is parsed or logged here.
         connector.logout(callback)
     }

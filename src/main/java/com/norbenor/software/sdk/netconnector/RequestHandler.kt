@@ -26,8 +26,7 @@ class RequestHandler(
         if (SessionController.isSessionInvalid(responseObject)) {
             SessionController.executeRequest(request, secureAuthentication)
         } else {
-            // Throws if externalCallback or the response status is null.
-            request.externalCallback!!.error(responseObject.status!!)
+            request.externalCallback?.success(responseObject)
         }
     }
 }

@@ -5,18 +5,18 @@ import com.norbenor.software.sdk.offlinetools.api.scope.ScopeState
 
 class IntentionSyncRepository(private val intentionController: IntentionController) : IntentionSyncDataSource {
 
-    override val intentions get() = intentionController.intentionScopes.toList()
+    override val intentions get() = intentionController.getIntentionScopes().toList()
 
-    override val intentionsCount get() = intentionController.intentionScopes.sumOf { it.intentionsContainerRepository.getCount() }
+    override val intentionsCount get() = intentionController.getIntentionScopes().sumOf { it.intentionsContainerRepository.getCount() }
 
     override val notSynchronizedIntentionsAmount: Int
         get() {
-            val idleAndSuspendedIntentionsAmount = intentionController.intentionScopes
+            val idleAndSuspendedIntentionsAmount = intentionController.getIntentionScopes()
                 .filter { it.currentState == ScopeState.Idle || it.currentState == ScopeState.Suspended }
                 .sumOf { it.intentionsContainerRepository.getCount() }
             // Each Working scope counts as running one intention, so that one is left out. For
             // example, Working with 3 plus Idle with 2 gives 2 + 2 = 4.
-            val intentionAmountFromWorkingScopes = intentionController.intentionScopes
+            val intentionAmountFromWorkingScopes = intentionController.getIntentionScopes()
                 .filter { it.currentState == ScopeState.Working }
                 .sumOf { it.intentionsContainerRepository.getCount() - 1 }
             return idleAndSuspendedIntentionsAmount + intentionAmountFromWorkingScopes
@@ -25,5 +25,5 @@ class IntentionSyncRepository(private val intentionController: IntentionControll
     /**
      * This counts Working scopes, not intentions, matching the one-per-scope subtraction above.
      */
-    override val synchronizingIntentionsAmount get() = intentionController.intentionScopes.filter { it.currentState == ScopeState.Working }.size
+    override val synchronizingIntentionsAmount get() = intentionController.getIntentionScopes().filter { it.currentState == ScopeState.Working }.size
 }

@@ -10,7 +10,8 @@ import com.norbenor.software.sdk.R
 fun Context.isTablet() = resources.getBoolean(R.bool.isTablet)
 
 /**
- * Returns the Settings.Secure.ANDROID_ID value for this device.
+ * Returns the Settings.Secure.ANDROID_ID value for this device. A function, as Context has its own
+ * getDeviceId() (and so deviceId) since API 34.
  */
-val Context.deviceId: String
-    get() = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
+fun getDeviceId(context: Context): String =
+    Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)

@@ -6,4 +6,4 @@ import kotlin.coroutines.Continuation
 /**
  * Success and error both resume the same continuation, and only while it is still active.
  */
-class PassData<T>(continuation: Continuation<RepositoryResult<T>>): NetData<T>({continuation.resumeActive(RepositoryResult.Success(it))}, {continuation.resumeActive(RepositoryResult.Error(it))})
+class PassData<T : Any>(continuation: Continuation<RepositoryResult<T>>): NetData<T>({continuation.resumeActive(RepositoryResult.Success(it))}, {continuation.resumeActive(RepositoryResult.Error(it))})

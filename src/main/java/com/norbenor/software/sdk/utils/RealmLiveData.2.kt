@@ -12,7 +12,7 @@ fun <T : RealmModel> RealmResults<T>.toLiveData(): RealmLiveData<T> {
     return RealmLiveData(this)
 }
 
-fun <T, K : RealmObject> RealmResults<K>.asRepositoryResultLiveData(extractor: K.() -> T?)
+fun <T : Any, K : RealmObject> RealmResults<K>.asRepositoryResultLiveData(extractor: K.() -> T?)
         : LiveData<RepositoryResult<T>> = Transformations.map(toLiveData()) {
     return@map it?.firstOrNull()
         ?.let {

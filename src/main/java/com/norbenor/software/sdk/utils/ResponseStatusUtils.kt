@@ -15,6 +15,9 @@ fun getResponseStatus(error: Error) = ResponseStatus().apply {
     internalStatus = error.code
 }
 
+@JvmName("responseStatusOf")
+fun Error.getResponseStatus() = getResponseStatus(this)
+
 fun getResponseStatus(response: Response<ResponseObject>): ResponseStatus {
 
     val status = response.errorBody()
@@ -27,8 +30,5 @@ fun getResponseStatus(response: Response<ResponseObject>): ResponseStatus {
                 ResponseStatus()
             }
         }
-    status?.let {
-        getResponseStatus(response.code(), response.message())
-    }
-    return status!!
+    return status ?: getResponseStatus(response.code(), response.message())
 }

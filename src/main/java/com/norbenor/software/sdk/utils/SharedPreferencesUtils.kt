@@ -13,6 +13,9 @@ private const val SP_PASSWORD = "SP_PASSWORD"
 fun getSDKSharedPreferences(context: Context): SharedPreferences =
     context.getSharedPreferences(SDK_SHARED_PREFERENCES, Context.MODE_PRIVATE)
 
+@JvmName("getSDKSharedPreferencesOf")
+fun Context.getSDKSharedPreferences(): SharedPreferences = getSDKSharedPreferences(this)
+
 fun saveUser(
     preferences: SharedPreferences, accessData: AccessData,
     authorizationResponse: AuthorizationResponse

@@ -337,7 +337,7 @@ object UriUtils {
 
                     // Returning inside use still closes the cursor.
                     return Environment.getExternalStorageDirectory().toString() + path
-                }
+                } else Unit
             } catch (e: IllegalStateException) {
                 it?.close()
             }
@@ -480,7 +480,7 @@ object UriUtils {
 
                     // Returning inside use still closes the cursor.
                     return it.getString(columnIndex)
-                }
+                } else Unit
             } catch (e: IllegalStateException) {
                 it?.close()
             }

@@ -27,7 +27,7 @@ class RemoteRoomsSource(private val gsdRemoteData: GSDRemoteData) : RoomsDataSou
 
             override fun success(resultObject: RoomsData) {
                 // A null element list becomes an empty success, so observers never receive null.
-                observer(RepositoryResult.Success(resultObject.getElements() ?: emptyList()))
+                observer(RepositoryResult.Success(resultObject.elements ?: emptyList()))
             }
         }
         gsdRemoteData.getObjectList(X_GSD_GK_ROOM, buildQueryMap(), RoomsData::class.java, callback)

@@ -16,7 +16,7 @@ class WaitersLocal(localStorage: LocalStorage) : WaitersDataSource {
      * One Realm instance is held for this object's lifetime. Realm instances are thread-confined,
      * so calls belong on the thread that created it.
      */
-    private val realm = localStorage.getRealm()
+    private val realm = localStorage.realm
 
     override fun getWaiters(): LiveData<RepositoryResult<List<Waiter>>> {
         val results = realm.where(Waiter::class.java).findAll()

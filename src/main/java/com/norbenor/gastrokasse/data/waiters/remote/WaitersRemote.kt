@@ -40,7 +40,7 @@ class WaitersRemote(private val gsdRemoteData: GSDRemoteData) : WaitersDataSourc
                     val waiter = Waiter()
                     // The employee's object ID becomes the primary key, so saving overwrites the
                     // stored waiter with that ID.
-                    waiter.uid = it.getObjectID()
+                    waiter.uid = it.objectID
                     // avatarPath stays null. Because insertOrUpdate writes every field, saving
                     // these waiters clears any stored avatarPath.
                     waiter.employee = it

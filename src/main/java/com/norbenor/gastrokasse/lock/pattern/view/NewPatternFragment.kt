@@ -86,7 +86,7 @@ class NewPatternFragment : Fragment() {
 
     private fun setupStateObserver() {
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed.
-        viewModel.getPatternViewState().observe(viewLifecycleOwner) { state ->
+        viewModel.patternViewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is PatternState.New -> setupTitle(R.string.lock_screen_type_new_pattern)
                 is PatternState.Repeat -> handleCorrectNewPattern()
@@ -96,7 +96,7 @@ class NewPatternFragment : Fragment() {
     }
 
     private fun setupErrorObserver() {
-        viewModel.getError().observe(viewLifecycleOwner) { error ->
+        viewModel.error.observe(viewLifecycleOwner) { error ->
             showErrorPattern()
             val errorMsgId = when (error) {
                 is NewPatternViewModel.Error.PatternTooShort -> R.string.lock_screen_new_pattern_short

@@ -59,7 +59,7 @@ class PatternUnlockFragment : Fragment() {
 
             GlideApp.with(context).load(avatarPath)
                 .centerCrop()
-                .into(view?.findViewById<ImageView>(R.id.iv_user_photo))
+                .into(requireView().findViewById<ImageView>(R.id.iv_user_photo))
         }
     }
 
@@ -88,15 +88,15 @@ class PatternUnlockFragment : Fragment() {
                 // Matching and attempt counting happen in the view model. This fragment only
                 // reacts to its success and error events.
                 patternViewModel.handlePattern(
-                    enteredPattern = patternString,
-                    correctPattern = patternFromPreferences
+                    pattern = patternString,
+                    savedPattern = patternFromPreferences
                 )
             }
         }
     }
 
     private fun getPatternFromPreferences(): String {
-        return lockScreenPreferences.getPattern()
+        return lockScreenPreferences.pattern
     }
 
     /**

@@ -21,6 +21,7 @@ class NewPatternViewModel : ViewModel() {
         when (patternViewState.value) {
             is PatternState.New -> onNewPatternTyped(pattern)
             is PatternState.Repeat -> onPatternRepeated(pattern)
+            else -> Unit
         }
     }
 

@@ -52,7 +52,7 @@ class PinUnlockFragment : Fragment() {
 
   private fun setupPinEditText() {
     val onTextChangedListener = TextWatcherUtils.getOnTextChangedListener { newText, _, _, _ ->
-      pinUnlockViewModel.setTypedPin(newText.toString())
+      pinUnlockViewModel.typedPin = newText.toString()
     }
 
     // The saved PIN is restored before the watcher is attached, so restoring it does not report it
@@ -98,7 +98,7 @@ class PinUnlockFragment : Fragment() {
       context?.let { context ->
         GlideApp.with(context).load(it)
           .centerCrop()
-          .into(view?.findViewById<ImageView>(R.id.iv_user_photo))
+          .into(view?.findViewById<ImageView>(R.id.iv_user_photo)!!)
       }
     }
   }

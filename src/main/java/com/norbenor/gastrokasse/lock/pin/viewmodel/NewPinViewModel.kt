@@ -32,6 +32,7 @@ class NewPinViewModel : ViewModel() {
             when (pinViewState.value) {
                 is PinState.New -> onNewPinTyped()
                 is PinState.Repeat -> onPinRepeated()
+                else -> Unit
             }
         }
     }

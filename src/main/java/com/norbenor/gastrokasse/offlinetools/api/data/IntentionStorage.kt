@@ -10,7 +10,7 @@ class IntentionStorage (localStorage: LocalStorage) : IntentionDataSource{
      * One Realm instance is obtained at construction and reused by every call, so calls must stay
      * on the thread that created it.
      */
-    private val realm = localStorage.getRealm()
+    private val realm = localStorage.realm
 
     override fun save(intentionContainer: IntentionContainer) {
         // Converts the container into a persistable RealmIntention

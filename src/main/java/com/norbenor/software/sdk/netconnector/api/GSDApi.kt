@@ -187,6 +187,18 @@ interface GSDApi {
     @GET("$API_VERSION/$MAIL/$ACCOUNTS")
     fun getEmailAccounts(@HeaderMap headers: MutableMap<String, String>?): Call<ResponseObject>
 
+    /** The email addresses known to the server.  */
+    @GET("$API_VERSION/$MAIL/addresses")
+    fun getEmailAddresses(@HeaderMap headers: MutableMap<String, String>?): Call<ResponseObject>
+
+    /** The emails of the current user.  */
+    @GET("$API_VERSION/$MAIL")
+    fun getEmailsForCurrentUser(@HeaderMap headers: MutableMap<String, String>?, @QueryMap queryMap: Map<String, String>?): Call<ResponseObject>
+
+    /** Returns the documents named by the query's oids, serialized as the serialization parameter asks.  */
+    @GET("$API_VERSION/$DOCS")
+    fun getDocuments(@HeaderMap headers: MutableMap<String, String>?, @QueryMap queryMap: Map<String, String>?): Call<ResponseObject>
+
     /** Returns collection of documents stored in folder type  */
     @GET("$API_VERSION/$FOLDERS/$TYPE/{$FOLDER_TYPE}")
     fun getFolderDocumentsByType(@Path(FOLDER_TYPE) folderType: String, @HeaderMap headers: MutableMap<String, String>?, @QueryMap queryMap: Map<String, String>?): Call<ResponseObject>

@@ -22,7 +22,7 @@ fun <T : Any> getNetDataLoadCallback(observer: (RepositoryResult<T>) -> Unit): N
  * Maps the raw result before wrapping it; errors pass through unmapped since they carry only the
  * status.
  */
-fun <T, K> getNetDataLoadCallback(observer: (RepositoryResult<K>) -> Unit,
+fun <T, K : Any> getNetDataLoadCallback(observer: (RepositoryResult<K>) -> Unit,
                                   mapper: (T) -> K): NetDataLoadCallback<T> {
     return object: NetDataLoadCallback<T> {
         override fun success(resultObject: T) {

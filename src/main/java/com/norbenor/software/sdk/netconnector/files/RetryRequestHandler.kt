@@ -15,7 +15,7 @@ import com.norbenor.software.sdk.netconnector.request.authorization.SecureAuthen
  * Retries a failed request after a fixed delay, up to MAX_RETRY_COUNT extra attempts, then hands
  * cleanup to the request through onRetryFail.
  */
-internal abstract class RetryRequestHandler<T, K>(
+abstract class RetryRequestHandler<T, K>(
     networkController: NetworkController, sessionCache: SessionCache,
     secureAuthentication: SecureAuthentication
 ) : AbstractRequestHandler<T, K>(

@@ -14,4 +14,6 @@ class LoggedUserRepository {
      * Reads only the user whose userId is "1"; null when none exists.
      */
     fun getLoggedUser(): LoggedUser? = gsdDao.getFirstObject(LoggedUser::class.java, "userId", "1")
+
+    val loggedUser: LoggedUser? @JvmName("loggedUser") get() = getLoggedUser()
 }

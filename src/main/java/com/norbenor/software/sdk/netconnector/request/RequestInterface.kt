@@ -11,6 +11,6 @@ interface RequestInterface<T> {
     /**
      * Only builds the Retrofit Call. execute() is what runs the request.
      */
-    fun definition(): Call<T>
+    fun definition(): Call<T>?
 
 }

@@ -60,7 +60,7 @@ class SimpleRequest(
     /**
      * Later entries overwrite earlier ones with the same key, and any null key or value throws.
      */
-    private fun RealmList<RealmKeyValue>.asMap(): Map<String, String> {
+    private fun RealmList<RealmKeyValue>.asMap(): MutableMap<String, String> {
         return HashMap<String, String>().apply {
             this@asMap.forEach {
                 put(it.key!!, it.value!!)

@@ -13,7 +13,7 @@ object GsdSdkDatabase : SingletonHolder< SyncDatabase, Application >( {
 	 */
 	Room.databaseBuilder( it.applicationContext,
 	                                SyncDatabase::class.java,
-	                                DATABASE_NAME          )
+	                                GsdSdkDatabase.DATABASE_NAME )
 		.fallbackToDestructiveMigration()
 		.build()
 } )

@@ -10,4 +10,7 @@ data class IntentionContainer(
      * Read once at construction, so later followId changes are not reflected.
      */
     val followId: String = intention.followId
+
+    @JvmName("intentionOf")
+    fun getIntention() = intention
 }

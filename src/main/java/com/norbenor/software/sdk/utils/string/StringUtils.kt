@@ -40,4 +40,4 @@ fun stringToUrl(link: String): String {
     else return "https://$result"
 }
 
-fun isUrlValid(url: String) = HttpUrl.parse(url) != null
+fun String.isUrlValid() = HttpUrl.parse(this) != null

@@ -77,7 +77,7 @@ internal class DfObjectMapper {
         return when (binder) {
             is Binder.StringField -> dfObjectValue as String
             is Binder.EMailField -> dfObjectValue as String
-            is Binder.DateField -> DateHelper().parseIsoStringToReadableText(dfObjectValue as String, outputFormat = binder.format)
+            is Binder.DateField -> DateHelper().parseIsoStringToReadableText(dfObjectValue as String, pattern = binder.format)
             is Binder.FloatField -> (dfObjectValue as Number).toString()
             is Binder.BoolField -> (dfObjectValue as Boolean).toString()
         }

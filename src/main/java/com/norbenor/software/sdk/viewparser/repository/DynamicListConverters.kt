@@ -1,5 +1,6 @@
 package com.norbenor.software.sdk.viewparser.repository
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -140,6 +141,7 @@ class DynamicListConverters {
      * ListDataSource adapter, which picks the subtype. Malformed JSON makes Gson throw rather than
      * return an empty list.
      */
+    @TypeConverter
     fun stringToDataSource(data: String): List<ListDataSource> {
         val listType = TypeToken.getParameterized(List::class.java, ListDataSource::class.java).type
 
@@ -151,6 +153,7 @@ class DynamicListConverters {
      * which records their subtype. Written by concrete class alone, they could not be read back by
      * stringToDataSource.
      */
+    @TypeConverter
     fun dataSourceToString(dataSources: List<ListDataSource>): String {
         val listType = TypeToken.getParameterized(List::class.java, ListDataSource::class.java).type
 
@@ -160,6 +163,7 @@ class DynamicListConverters {
     /**
      * Same as stringToDataSource, but uses the sorter-only Gson.
      */
+    @TypeConverter
     fun stringToSorter(data: String): List<Sorter> {
         val listType = TypeToken.getParameterized(List::class.java, Sorter::class.java).type
 
@@ -169,6 +173,7 @@ class DynamicListConverters {
     /**
      * Counterpart of stringToSorter, which is meant to read this output back.
      */
+    @TypeConverter
     fun sortersToString(sorters: List<Sorter>): String {
         val listType = TypeToken.getParameterized(List::class.java, Sorter::class.java).type
 

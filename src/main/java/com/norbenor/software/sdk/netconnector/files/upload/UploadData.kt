@@ -18,6 +18,12 @@ class UploadData(
 
     var patchFileCallback: PatchFileCallback? = null
 
+    @JvmName("mainCallbackOf")
+    fun setMainCallback(callback: NetDataLoadCallback<ResponseObject>) { mainCallback = callback }
+
+    @JvmName("patchFileCallbackOf")
+    fun setPatchFileCallback(callback: PatchFileCallback) { patchFileCallback = callback }
+
     var uploadFileCallback: UploadFileCallback? = null
 
     var uploadIdCallback: UploadIdCallback? = null

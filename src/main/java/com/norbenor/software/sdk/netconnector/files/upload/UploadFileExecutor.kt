@@ -6,9 +6,9 @@ class UploadFileExecutor(private val uploadData: UploadData) {
      * Full chain: fetch an upload id, post the file, then patch it.
      */
     fun execute(): Unit = UploadIdRequest().apply {
-        successor = UploadFileRequest().apply {
-            successor = PatchFileRequest()
-        }
+        setSuccessor(UploadFileRequest().apply {
+            setSuccessor(PatchFileRequest())
+        })
     }.processRequest(uploadData)
 
     /**
@@ -17,7 +17,7 @@ class UploadFileExecutor(private val uploadData: UploadData) {
     fun execute(uploadId: String) {
         uploadData.uploadId = uploadId
         UploadFileRequest().apply {
-            successor = PatchFileRequest()
+            setSuccessor(PatchFileRequest())
         }.processRequest(uploadData)
     }
 

@@ -40,7 +40,7 @@ internal class AuthenticateRequest(
         callback = externalCallback
     }
 
-    override fun onResponse(call: Call<ResponseObject?>, response: Response<ResponseObject?>) {
+    override fun onResponse(call: Call<ResponseObject>, response: Response<ResponseObject>) {
         // Only code 200 counts as success. Any other code, including other 2xx codes, is treated
         // as an error.
         if (response.code() == 200) {

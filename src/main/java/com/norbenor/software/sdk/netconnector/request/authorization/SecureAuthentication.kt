@@ -24,7 +24,7 @@ import com.norbenor.software.sdk.utils.saveUser
  * Runs the secure login chain: fetch the server public key, store it, then log in. Each step
  * starts only after the previous one succeeds, and any error goes straight to resultCallback.
  */
-internal class SecureAuthentication(private val context: Context,
+class SecureAuthentication(private val context: Context,
                                     private val accessData: AccessData,
                                     private val deviceIdGenerator: DeviceIdGenerator? = null){
 

@@ -33,7 +33,7 @@ internal class SecureLoginRequest(
     val context: Context,
     private val deviceIdGenerator: DeviceIdGenerator?
 ) : AbstractRequest<GSDLoginAPI, ResponseObject>(
-    EncryptionInterceptor(rsaDecryption = RsaDecryption(KeyProvider(context))),
+    EncryptionInterceptor(decryptionStrategy = RsaDecryption(KeyProvider(context))),
     apiClass,
     ResponseObject::class.java,
     accessData,

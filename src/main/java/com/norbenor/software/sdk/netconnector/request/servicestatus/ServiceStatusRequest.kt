@@ -45,7 +45,7 @@ class ServiceStatusRequest(
 		}
 		else
 		{
-			val error = response.getResponseStatus()
+			val error = getResponseStatus( response )
 			callback?.error( error )
 		}
 	}

@@ -53,11 +53,11 @@ class DeleteSyncObjectIntention(
     }
 
     private suspend fun getSyncObjectMetadata(): SyncObjectMetadata = withContext(Dispatchers.IO) {
-        intentionMetadataRepository.getSyncObjectMetadata(followId)
+        intentionMetadataRepository.getSyncObjectMetadata(followId)!!
     }
 
     private suspend fun getSyncSchema(syncSchemaName: String): Sync = withContext(Dispatchers.IO) {
-        syncSchemaRepository.getSyncSchema(syncSchemaName)
+        syncSchemaRepository.getSyncSchema(syncSchemaName)!!
     }
 
     private suspend fun deleteObject(

@@ -1,5 +1,7 @@
 package com.norbenor.software.sdk.netconnector.sync.intention
 
+import androidx.annotation.NonNull
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,9 +10,9 @@ import androidx.room.PrimaryKey
 )
 class SyncObjectMetadata {
 
-    @PrimaryKey var syncObjectUuid: String? = null
-    var syncObjectStoreTime: String? = null
-    var syncSchemaName: String? = null
+    @PrimaryKey @NonNull @ColumnInfo(name = "sync_object_uuid") var syncObjectUuid: String? = null
+    @ColumnInfo(name = "sync_object_store_time") var syncObjectStoreTime: String? = null
+    @ColumnInfo(name = "sync_schema_name") var syncSchemaName: String? = null
 
 
     /**

@@ -76,9 +76,9 @@ class UpdateSyncObjectIntention internal constructor(
         dfObjectsRepository.updateDfObject(
                 schemaName = schemaName,
                 syncVersion = syncVersion,
-                syncObjectUuid = syncObjectUuid,
+                objectUuid = syncObjectUuid,
                 schemaProperties = schemaProperties,
-                changedPropertiesMap = changedPropertiesMap
+                changedProperties = changedPropertiesMap
         ) { result ->
             when (result) {
                 is RepositoryResult.Success -> {
@@ -136,11 +136,11 @@ class UpdateSyncObjectIntention internal constructor(
      * All four values must be present and non-empty. An empty property list counts as a failure,
      * the same as a null schema.
      */
-    private suspend fun Sync.executeNotNull(successAction: suspend (String, String, SyncSchema, List<SchemaProperty>) -> Unit,
+    private suspend fun Sync?.executeNotNull(successAction: suspend (String, String, SyncSchema, List<SchemaProperty>) -> Unit,
                                             failureAction: suspend () -> Unit) {
-        val syncName = this.syncName
-        val syncVersion = this.syncVersion
-        val syncSchema = this.syncSchema
+        val syncName = this?.syncName
+        val syncVersion = this?.syncVersion
+        val syncSchema = this?.syncSchema
         val schemaProperties = syncSchema?.properties
         if (!syncName.isNullOrEmpty() && !syncVersion.isNullOrEmpty() && syncSchema != null && !schemaProperties.isNullOrEmpty()) {
             successAction(syncName, syncVersion, syncSchema, schemaProperties)
@@ -152,11 +152,11 @@ class UpdateSyncObjectIntention internal constructor(
     /**
      * An empty string is treated the same as null, so any blank field terminates the intention.
      */
-    private suspend fun SyncObjectMetadata.executeNotNull(successAction: suspend (String, String, String) -> Unit,
+    private suspend fun SyncObjectMetadata?.executeNotNull(successAction: suspend (String, String, String) -> Unit,
                                                           failureAction: suspend () -> Unit) {
-        val syncObjectUuid = this.syncObjectUuid
-        val syncObjectStoreTime = this.syncObjectStoreTime
-        val syncSchemaName = this.syncSchemaName
+        val syncObjectUuid = this?.syncObjectUuid
+        val syncObjectStoreTime = this?.syncObjectStoreTime
+        val syncSchemaName = this?.syncSchemaName
         if (!syncObjectUuid.isNullOrEmpty() && !syncObjectStoreTime.isNullOrEmpty() && !syncSchemaName.isNullOrEmpty()) {
             successAction(syncObjectUuid, syncObjectStoreTime, syncSchemaName)
         } else {

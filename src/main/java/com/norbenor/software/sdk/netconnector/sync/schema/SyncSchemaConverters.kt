@@ -1,5 +1,6 @@
 package com.norbenor.software.sdk.netconnector.sync.schema
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.norbenor.software.sdk.netconnector.sync.schema.model.SchemaProperty
@@ -30,9 +31,11 @@ class SyncSchemaConverters {
             .create()
     }
 
+    @TypeConverter
     fun stringToSyncSchema(data: String): SyncSchema =
         gson.fromJson(data, SyncSchema::class.java)
 
+    @TypeConverter
     fun syncSchemaToString(syncSchema: SyncSchema): String =
         gson.toJson(syncSchema)
 }

@@ -30,7 +30,7 @@ class GsdTokenCompleteTextView(context: Context, attrs: AttributeSet) :
     init {
         performBestGuess(false)
         // '.', ',' and ';' each end a token, and "," is appended after a completed token.
-        tokenizer = CharacterTokenizer(SPLIT_TOKENS, TOKEN_TERMINATOR)
+        setTokenizer(CharacterTokenizer(SPLIT_TOKENS, TOKEN_TERMINATOR))
     }
 
     override fun getViewForObject(token: Token): View {
@@ -144,7 +144,7 @@ class GsdTokenCompleteTextView(context: Context, attrs: AttributeSet) :
          * The style is set before super.onClick so it applies to this click.
          */
         override fun onClick() {
-            tokenClickStyle = if (isSelected) TokenClickStyle.Delete else TokenClickStyle.Select
+            setTokenClickStyle(if (isSelected) TokenClickStyle.Delete else TokenClickStyle.Select)
             super.onClick()
         }
     }

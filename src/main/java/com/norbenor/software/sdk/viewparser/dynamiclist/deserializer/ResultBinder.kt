@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields directly. A key absent from the JSON leaves its lateinit property unset,
  * and reading it throws.
  */
-internal class ResultBinder {
+class ResultBinder {
     @SerializedName("prefix")
     @Expose
     lateinit var prefix: String

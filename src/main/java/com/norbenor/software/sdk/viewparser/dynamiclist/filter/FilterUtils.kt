@@ -13,7 +13,7 @@ fun <T> Sequence<T>.filter(query: String, value: (T) -> String?): Sequence<T> =
 
 inline fun <reified T: Filter> getFilterCriteria(
     dataSources: List<ListDataSource>,
-    filterCriteria: (T, String) -> Sequence<FilterCriteria<MappedItem>>
+    crossinline filterCriteria: (T, String) -> Sequence<FilterCriteria<MappedItem>>
 ): FilterCriteria<MappedItem> {
     // Builds one criterion per data source, each matching only its own objectName, and joins them
     // with OrFilterCriteria.

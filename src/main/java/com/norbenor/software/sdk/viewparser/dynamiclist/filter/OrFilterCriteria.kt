@@ -1,6 +1,6 @@
 package com.norbenor.software.sdk.viewparser.dynamiclist.filter
 
-internal class OrFilterCriteria<T>(
+class OrFilterCriteria<T>(
     private val criteria: Sequence<FilterCriteria<T>>,
 ) : FilterCriteria<T> {
     /**

@@ -1,5 +1,7 @@
 package com.norbenor.software.sdk.viewparser.dynamiclist.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.norbenor.software.sdk.viewparser.Dynamic
@@ -8,7 +10,9 @@ import com.norbenor.software.sdk.viewparser.Dynamic
  * Gson fills these lateinit fields from their serialized names. Reading one whose key was absent
  * throws UninitializedPropertyAccessException.
  */
+@Entity
 class DynamicList : Dynamic {
+    @PrimaryKey
     @Expose
     @SerializedName("viewId")
     lateinit var viewId: String

@@ -46,9 +46,9 @@ class MappedItemsSorter {
      */
     private fun <T : Comparable<T>> Sorter.getSortSelector(mapper: (String?) -> T?): List<SortSelector>? =
         when (sorterType) {
-            is SorterType.Ascending -> fields.map { field -> getSortSelector { mapper(it.getValue(field)) } }
+            is SorterType.Ascending -> fields.map { field -> this@MappedItemsSorter.getSortSelector { mapper(it.getValue(field)) } }
             is SorterType.Descending -> fields.map { field ->
-                getSortSelector { DescendingComparable(mapper(it.getValue(field))) }
+                this@MappedItemsSorter.getSortSelector { DescendingComparable(mapper(it.getValue(field))) }
             }
             is SorterType.TurnedOff -> null
         }

@@ -91,7 +91,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                         value = value.asString,
                         validators = validators,
                         hint = hint!!,
-                        inputType = deserializeInputType(this),
+                        input = deserializeInputType(this),
                     )
                 }
                 "multilineEditText" -> {
@@ -123,12 +123,12 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                     )
                 }
                 "radioGroup" -> {
-                    // The same primitive fills both fields. For "value": 3 the id is "3" and the
+                    // The same primitive fills both fields. For "value": 3 the name is "3" and the
                     // value is 3.0, since parseGenericValue turns numbers into Double.
                     ViewItem.RadioGroup(
                         id = id,
                         value = ValueHolder<Any>(
-                            id = value.asString,
+                            name = value.asString,
                             value = parseGenericValue(value)
                         ),
                         validators = validators,
@@ -136,11 +136,11 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                     )
                 }
                 "checkBox" -> {
-                    // Unlike radioGroup, both id and value stay strings here.
+                    // Unlike radioGroup, both name and value stay strings here.
                     ViewItem.CheckBox(
                         id = id,
-                        value = ValueHolder<Any>(
-                            id = value.asString,
+                        value = ValueHolder(
+                            name = value.asString,
                             value = value.asString
                         ),
                         validators = validators,
@@ -167,7 +167,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                         value = value.asString,
                         validators = validators,
                         title = get("title").asString,
-                        source = deserializeViewDataSource(this)
+                        dataSource = deserializeViewDataSource(this)
                     )
                 }
                 "complexDatePicker" -> {
@@ -222,7 +222,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                 Option(
                     name = get(NAME).asString,
                     value = parseGenericValue(get(VALUE)) as T,
-                    isSelected = get(IS_SELECTED).asBoolean
+                    isSelectedDefault = get(IS_SELECTED).asBoolean
                 )
             }
         }
@@ -241,7 +241,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
         return when (val inputType: String = json.get(INPUT).asString) {
             "text" -> Input.Text
             "number" -> Input.Number
-            else -> throw GsdViewParserException.UnknownInputType(value = inputType)
+            else -> throw GsdViewParserException.UnknownInputType(inputType = inputType)
         }
     }
 
@@ -253,7 +253,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
         // parseGenericValue, so numbers arrive as Double.
         val element = json.get(name).asJsonObject
         return ValueHolder(
-            id = element.get(ID).asString,
+            name = element.get(ID).asString,
             value = parseGenericValue(element.get(VALUE)) as T
         )
     }

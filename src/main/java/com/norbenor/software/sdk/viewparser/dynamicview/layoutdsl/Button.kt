@@ -14,7 +14,7 @@ class Button(override val item: ViewItem.Button) : LayoutElement {
 
     override fun setState(validator: KClass<out Validator>, isValid: Boolean) {
         // Before build() there is no view, so validation state changes are dropped.
-        view?.let { setState(it, validator, isValid) }
+        view?.let { it.setState(validator, isValid) }
     }
 
     fun clickListener(listener: () -> Unit) {
@@ -26,7 +26,7 @@ class Button(override val item: ViewItem.Button) : LayoutElement {
         // calls.
         return inflater.inflate(R.layout.item_button, null).also { view = it }
             .also {
-                it.findViewById<MaterialButton>(R.id_2.material_button)
+                it.findViewById<MaterialButton>(R.id.material_button)
                     .apply {
                         text = item.title
                         // The listener is read at click time, so clickListener may be set after

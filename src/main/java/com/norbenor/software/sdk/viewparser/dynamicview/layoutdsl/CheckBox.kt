@@ -19,7 +19,7 @@ class CheckBox(override val item: ViewItem.CheckBox) : LayoutElement {
     private var view: View? = null
 
     override fun setState(validator: KClass<out Validator>, isValid: Boolean) {
-        view?.let { setState(it, validator, isValid) }
+        view?.let { it.setState(validator, isValid) }
     }
 
     override fun build(inflater: LayoutInflater, onChanged: () -> Unit): View =

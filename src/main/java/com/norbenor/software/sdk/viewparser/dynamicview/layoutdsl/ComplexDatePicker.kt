@@ -75,7 +75,7 @@ class ComplexDatePicker(
                 val dateHelper = DateHelper(DateTime(date))
                 startDate = date
                 editText.setText(formatter.format(date))
-                sDate.value = dateHelper.basicIsoTimeNoMillis
+                sDate.value = dateHelper.getBasicIsoTimeNoMillis()
                 onChanged()
             }
 
@@ -97,7 +97,7 @@ class ComplexDatePicker(
             val setDate: (Date) -> Unit = { date ->
                 endDate = date
                 editText.setText(formatter.format(date))
-                eDate.value = DateHelper(DateTime(date)).basicIsoTimeNoMillis
+                eDate.value = DateHelper(DateTime(date)).getBasicIsoTimeNoMillis()
                 onChanged()
             }
 
@@ -129,7 +129,7 @@ class ComplexDatePicker(
         textView.text = switchRoot.context.getString(R.string.all_day)
 
         val icon = switchRoot.findViewById<View>(R.id.iv_icon) as ImageView
-        setIcon(icon, ALL_DAY_ICON_NAME, ALL_DAY_ICON_COLOR)
+        icon.setIcon(ALL_DAY_ICON_NAME, ALL_DAY_ICON_COLOR)
     }
 
     private fun setupEditText(
@@ -231,6 +231,6 @@ class ComplexDatePicker(
 
     override fun setState(validator: KClass<out Validator>, isValid: Boolean) {
         // This does nothing until build() has stored the root view.
-        view?.let { setState(it, validator, isValid) }
+        view?.let { it.setState(validator, isValid) }
     }
 }

@@ -52,7 +52,7 @@ internal class DatePicker(override val item: ViewItem.DatePicker) : LayoutElemen
             showDateAndTimePicker(editText.context) { date ->
                 editText.setText(sdf.format(date))
                 // item.value is updated before onChanged so validation sees the new value.
-                item.value = DateHelper(DateTime(date)).basicIsoTimeNoMillis
+                item.value = DateHelper(DateTime(date)).getBasicIsoTimeNoMillis()
                 onChanged.invoke()
             }
         }
@@ -106,6 +106,6 @@ internal class DatePicker(override val item: ViewItem.DatePicker) : LayoutElemen
      * Before build this does nothing, because view is still null.
      */
     override fun setState(validator: KClass<out Validator>, isValid: Boolean) {
-        view?.let { setState(it, validator, isValid) }
+        view?.let { it.setState(validator, isValid) }
     }
 }

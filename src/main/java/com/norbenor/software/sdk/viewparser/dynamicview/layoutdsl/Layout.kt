@@ -9,7 +9,7 @@ import com.norbenor.software.sdk.viewparser.dynamicview.model.ViewItem
  * Each call registers one form element. LayoutComponent creates the views in the order of the
  * calls.
  */
-internal interface Layout {
+interface Layout {
     fun singleText(item: ViewItem.SingleText)
     fun singleEditText(item: ViewItem.SingleEditText)
     fun multilineEditText(item: ViewItem.MultilineEditText)

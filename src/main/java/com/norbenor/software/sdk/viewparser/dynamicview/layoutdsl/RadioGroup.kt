@@ -11,7 +11,7 @@ import com.norbenor.software.sdk.viewparser.dynamicview.model.ValueHolder
 import com.norbenor.software.sdk.viewparser.dynamicview.model.ViewItem
 import kotlin.reflect.KClass
 
-class RadioGroup<T>(override val item: ViewItem.RadioGroup<T>) : LayoutElement {
+class RadioGroup<T : Any>(override val item: ViewItem.RadioGroup<T>) : LayoutElement {
 
     private var view: View? = null
 

@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
 /**
  * Layout element that shows a token picker for selecting recipients.
  */
-internal class RecipientsPicker<T>(
+class RecipientsPicker<T>(
     private val fragment: T,
     override val item: ViewItem.RecipientsPicker
 ) : LayoutElement where T : Fragment, T : ItemsDialogFragment.Listener {
@@ -62,7 +62,7 @@ internal class RecipientsPicker<T>(
     }
 
     override fun setState(validator: KClass<out Validator>, isValid: Boolean) {
-        view?.let { setState(it, validator, isValid) }
+        view?.let { it.setState(validator, isValid) }
     }
 
     /**

@@ -52,7 +52,7 @@ internal class SingleEditText(
      * Before build runs there is no view, so validation state is silently dropped.
      */
     override fun setState(validator: KClass<out Validator>, isValid: Boolean) {
-        view?.let { setState(it, validator, isValid) }
+        view?.let { it.setState(validator, isValid) }
     }
 
 }

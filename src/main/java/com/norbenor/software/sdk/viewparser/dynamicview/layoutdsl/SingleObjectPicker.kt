@@ -40,7 +40,7 @@ class SingleObjectPicker<T : Any>(
         view = inflater.inflate(R.layout.item_single_object_picker, null)
         view?.apply {
             findViewById<TextView>(R.id.tv_name).text = item.title
-            findViewById<ImageView>(R.id.iv_icon).setIcon(icon = item.icon, iconColor = item.iconColor)
+            findViewById<ImageView>(R.id.iv_icon).setIcon(iconName = item.icon, iconColor = item.iconColor)
             setupChildItemsHolder(this)
         }
         return view!!
@@ -104,7 +104,7 @@ class SingleObjectPicker<T : Any>(
         return when (binder) {
             is Binder.StringField, is Binder.IntegerField -> {
                 val value = item?.value
-                if (value is ValueHolder) {
+                if (value is ValueHolder<*>) {
                     value.name
                 } else {
                     value.toString()
@@ -112,7 +112,7 @@ class SingleObjectPicker<T : Any>(
             }
             is Binder.DateField -> DateHelper().parseIsoStringToReadableText(
                 item?.value.toString(),
-                format = binder.format
+                pattern = binder.format
             )
             is Binder.TimeDuration -> DateHelper().parseIsoPeriodToReadableText(item?.value.toString())
         }
@@ -151,7 +151,7 @@ class SingleObjectPicker<T : Any>(
 
     private fun ResultBinder.buildString(value: Any?): String {
         // The unwrapped value must be a String; prefix "(", value "5" and postfix ")" give "(5)".
-        val stringValue = (if (value is ValueHolder) value.value else value) as String
+        val stringValue = (if (value is ValueHolder<*>) value.value else value) as String
         return "$prefix$stringValue$postfix"
     }
 

@@ -20,7 +20,7 @@ class SingleText(override val item: ViewItem.SingleText) : LayoutElement {
         view = inflater.inflate(R.layout.item_single_text, null)
         view?.apply {
             findViewById<TextView>(R.id.text_view).text = item.value
-            findViewById<ImageView>(R.id.iv_icon).setIcon(icon = item.icon, iconColor = item.iconColor)
+            findViewById<ImageView>(R.id.iv_icon).setIcon(iconName = item.icon, iconColor = item.iconColor)
         }
         return view!!
     }

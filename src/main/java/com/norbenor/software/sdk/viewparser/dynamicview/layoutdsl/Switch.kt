@@ -28,7 +28,7 @@ class Switch(override val item: ViewItem.Switch) : LayoutElement {
                 onChanged()
             }
             findViewById<TextView>(R.id.text_view).text = item.title
-            findViewById<ImageView>(R.id.iv_icon).setIcon(icon = item.icon, iconColor = item.iconColor)
+            findViewById<ImageView>(R.id.iv_icon).setIcon(iconName = item.icon, iconColor = item.iconColor)
         }
         return view!!
     }

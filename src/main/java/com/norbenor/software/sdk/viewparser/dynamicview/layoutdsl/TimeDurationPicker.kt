@@ -95,6 +95,6 @@ class TimeDurationPicker(override val item: ViewItem.TimeDurationPicker) : Layou
     }
 
     override fun setState(validator: KClass<out Validator>, isValid: Boolean) {
-        view?.let { setState(it, validator, isValid) }
+        view?.let { it.setState(validator, isValid) }
     }
 }

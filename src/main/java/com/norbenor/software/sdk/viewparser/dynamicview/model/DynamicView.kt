@@ -1,5 +1,7 @@
 package com.norbenor.software.sdk.viewparser.dynamicview.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.norbenor.software.sdk.viewparser.Dynamic
@@ -8,6 +10,7 @@ import com.norbenor.software.sdk.viewparser.Dynamic
  * Gson fills these fields by reflection; reading one the JSON left out throws
  * UninitializedPropertyAccessException.
  */
+@Entity
 class DynamicView : Dynamic {
 
     @SerializedName("viewType")
@@ -18,6 +21,7 @@ class DynamicView : Dynamic {
     @Expose
     lateinit var title: String
 
+    @PrimaryKey
     @SerializedName("viewId")
     @Expose
     lateinit var viewId: String

@@ -1,5 +1,6 @@
 package com.norbenor.software.sdk.viewparser.dynamicview.repository
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -118,6 +119,7 @@ internal class DynamicViewConverter {
             .registerSubtype(ActionType.Delete::class.java)
     }
 
+    @TypeConverter
     fun stringToViewItem(data: String): List<ViewItem<*>> {
         // The explicit List<ViewItem> type is needed because List is erased at runtime; without it
         // Gson would read plain maps and skip the subtype factory.
@@ -125,6 +127,7 @@ internal class DynamicViewConverter {
         return viewItemJsonBuilder.fromJson(data, type)
     }
 
+    @TypeConverter
     fun viewItemToString(dataSources: List<ViewItem<*>>): String {
         val type = TypeToken.getParameterized(List::class.java, ViewItem::class.java).type
         // Writing with the base element type sends each item through the ViewItem adapter, which
@@ -132,12 +135,14 @@ internal class DynamicViewConverter {
         return viewItemJsonBuilder.toJson(dataSources, type)
     }
 
+    @TypeConverter
     fun stringToMenuAction(data: String): List<MenuAction> {
         // Same erasure reason as for view items.
         val type = TypeToken.getParameterized(List::class.java, MenuAction::class.java).type
         return menuActionJsonBuilder.fromJson(data, type)
     }
 
+    @TypeConverter
     fun menuActionToString(menuActions: List<MenuAction>): String {
         val type = TypeToken.getParameterized(List::class.java, MenuAction::class.java).type
         return menuActionJsonBuilder.toJson(menuActions, type)

@@ -10,7 +10,7 @@ import androidx.room.Update
 import com.norbenor.software.sdk.viewparser.dynamicview.model.DynamicView
 
 @Dao
-internal interface DynamicViewDao {
+interface DynamicViewDao {
     /**
      * IGNORE leaves an existing row with the same key in place instead of failing, so upsert can
      * always follow with update.
@@ -18,10 +18,11 @@ internal interface DynamicViewDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(dynamicView: DynamicView)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update(onConflict = OnConflictStrategy.IGNORE)
     fun update(dynamicView: DynamicView)
 
     // Insert is ignored for an existing row, the update then writes the new values
+    @Transaction
     fun upsert(dynamicView: DynamicView) {
         insert(dynamicView)
         update(dynamicView)
@@ -30,11 +31,9 @@ internal interface DynamicViewDao {
     /**
      * Emits null while no row has this viewId, and emits again when the table changes.
      */
-    @Transaction
     @Query("SELECT * FROM DynamicView WHERE viewId = :viewId")
     fun getDynamicView(viewId: String): LiveData<DynamicView?>
 
-    @Transaction
     @Query("SELECT * FROM DynamicView")
     fun getAllDynamicView(): LiveData<List<DynamicView>>
 }

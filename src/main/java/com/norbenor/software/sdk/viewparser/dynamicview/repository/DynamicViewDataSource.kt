@@ -9,12 +9,12 @@ import kotlin.NotImplementedError
  * Defaults throw, so each implementation overrides only what it serves. The message names the
  * implementing class, or is empty for anonymous ones.
  */
-internal interface DynamicViewDataSource {
+interface DynamicViewDataSource {
     fun getDynamicViewLiveData(viewId: String): LiveData<DynamicView?> {
         throw NotImplementedError(this::class.qualifiedName ?: "")
     }
 
-    suspend fun getDynamicView(viewId: String): RepositoryResult<DynamicView?> {
+    suspend fun getDynamicView(viewId: String): RepositoryResult<DynamicView> {
         throw NotImplementedError(this::class.qualifiedName ?: "")
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 
 internal class DynamicViewRemote(private val gsdRemoteData: GSDRemoteData) : DynamicViewDataSource {
 
-    override suspend fun getDynamicView(viewId: String): RepositoryResult<DynamicView?> {
+    override suspend fun getDynamicView(viewId: String): RepositoryResult<DynamicView> {
         // The callback must call exactly one of success or error, once. A second resume throws,
         // and no call leaves the caller suspended, because suspendCoroutine cannot be cancelled.
         return suspendCoroutine { continuation ->

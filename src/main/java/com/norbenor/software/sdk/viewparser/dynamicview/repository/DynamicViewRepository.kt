@@ -24,7 +24,7 @@ class DynamicViewRepository(
     /**
      * Reads come only from local, which changes when getDynamicView succeeds.
      */
-    override fun getDynamicViewLiveData(viewId: String): LiveData<DynamicView> {
+    override fun getDynamicViewLiveData(viewId: String): LiveData<DynamicView?> {
         return local.getDynamicViewLiveData(viewId)
     }
 

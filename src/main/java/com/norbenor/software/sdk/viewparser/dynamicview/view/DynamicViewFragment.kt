@@ -98,7 +98,7 @@ class DynamicViewFragment : Fragment(), ItemsDialogFragment.Listener {
                         is ViewItem.SingleText -> singleText(viewItem)
                         is ViewItem.SingleEditText -> singleEditText(viewItem)
                         is ViewItem.MultilineEditText -> multilineEditText(viewItem)
-                        is ViewItem.Switch -> switch(viewItem)
+                        is ViewItem.Switch -> switch_(viewItem)
                         is ViewItem.Button -> button(viewItem) {
                             clickListener { viewModel.onButtonClick(viewItem) }
                         }
@@ -110,7 +110,7 @@ class DynamicViewFragment : Fragment(), ItemsDialogFragment.Listener {
                         is ViewItem.ObjectsPicker -> multipleObjectPicker(this@DynamicViewFragment, viewItem)
                         is ViewItem.DatePicker -> datePicker(viewItem)
                         is ViewItem.ComplexDatePicker -> complexDatePicker(viewItem)
-                        is ViewItem.RadioGroup -> radioGroup(viewItem)
+                        is ViewItem.RadioGroup<*> -> radioGroup(viewItem)
                         is ViewItem.CheckBox -> checkBox(viewItem)
                         is ViewItem.TimeDurationPicker -> timeDurationPicker(viewItem)
                         is ViewItem.RecipientsPicker -> recipientsPicker(this@DynamicViewFragment, viewItem) {
@@ -153,7 +153,7 @@ class DynamicViewFragment : Fragment(), ItemsDialogFragment.Listener {
     private fun setupOnNewDynamicViewObserver() {
         // Only child views registered under this fragment's viewId are delivered here.
         sharedDynamicViewModel.onNewDynamicView.observe(viewId, viewLifecycleOwner, {
-            viewModel.onNewChildDynamicView(it)
+            viewModel.onNewChildDynamicView(it!!)
         })
     }
 
@@ -197,7 +197,7 @@ class DynamicViewFragment : Fragment(), ItemsDialogFragment.Listener {
     }
 
     private fun setupIsLoadingObserver() {
-        viewModel.isLoading().observe(viewLifecycleOwner, {
+        viewModel.isLoading.observe(viewLifecycleOwner, {
             setLoadingIndicator(it)
         })
     }
@@ -223,7 +223,7 @@ class DynamicViewFragment : Fragment(), ItemsDialogFragment.Listener {
     override fun onPause() {
         super.onPause()
         activity?.let {
-            hideSoftKeyboard(it)
+            it.hideSoftKeyboard()
         }
     }
 
@@ -242,7 +242,7 @@ class DynamicViewFragment : Fragment(), ItemsDialogFragment.Listener {
             private val dynamicRequestRepository: DynamicRequestSource,
             private val recipientsRepository: RecipientsDataSource
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast is unchecked. Requesting any class other than DynamicViewModel would fail
             // only where the result is used.
             @Suppress("UNCHECKED_CAST")

@@ -64,7 +64,7 @@ class DynamicViewModel(
         // observers keep the last non-empty list.
         recipientsRepository.loadRecipients { }
         MediatorLiveData<List<Recipient>>().apply {
-            addSource(recipientsRepository.recipients) {
+            addSource(recipientsRepository.getRecipients()) {
                 if (it is RepositoryResult.Success && it.data.isNotEmpty()) {
                     postValue(it.data)
                 }
@@ -167,7 +167,7 @@ class DynamicViewModel(
 
     private fun getRequestParameters(
         actionType: ActionType.Request
-    ): Map<String, Any?> {
+    ): Map<String, Any> {
         // A ValueHolder is unwrapped to its inner value. A list item is kept under its own id and
         // also flattened by holder name. On equal keys, action parameters win over list entries,
         // which win over item ids. For example, item a=1, holder a=2 and parameter a=3 give a=3.
@@ -186,7 +186,7 @@ class DynamicViewModel(
 
     private suspend fun executeRequestAction(
         actionType: ActionType.Request,
-        parameters: Map<String, Any?>
+        parameters: Map<String, Any>
     ): RepositoryResult<ResponseObject> {
         return when (actionType) {
             is ActionType.Request.Get -> {
@@ -220,7 +220,7 @@ class DynamicViewModel(
             when (viewItem) {
                 is ViewItem.ObjectPicker -> {
                     if (viewItem.dataSource.id == childDynamicView.viewId) {
-                        viewItem.setChildItems(childDynamicView.items)
+                        viewItem.childItems = childDynamicView.items
                     }
                 }
                 is ViewItem.ObjectsPicker -> {
@@ -228,6 +228,7 @@ class DynamicViewModel(
                         // multi-object pickers are not updated with child items
                     }
                 }
+                else -> {}
             }
         }
         dynamicView.postValue(view)

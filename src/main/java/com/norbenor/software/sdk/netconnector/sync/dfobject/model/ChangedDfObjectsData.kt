@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson leaves any field null when its key is missing from the response, so callers must null-check
  * each one.
  */
-internal class ChangedDfObjectsData {
+class ChangedDfObjectsData {
     @SerializedName("lastChangeTime")
     @Expose
     var lastChangeTime: String? = null

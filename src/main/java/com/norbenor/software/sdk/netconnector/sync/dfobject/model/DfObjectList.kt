@@ -2,7 +2,7 @@ package com.norbenor.software.sdk.netconnector.sync.dfobject.model
 
 import com.norbenor.software.sdk.netconnector.model.sort.ResponseDataList
 
-internal class DfObjectList: ResponseDataList<DfObject>() {
+class DfObjectList: ResponseDataList<DfObject>() {
     companion object{
         /**
          * The executor and GetObjectData use this same column name as the row id.

@@ -32,11 +32,11 @@ internal class DfObjectModifyExecutor(database: SyncDatabase) : DfObjectModifyQu
     }
 
     private fun insertOrUpdate(rowDataList: List<RowData>) {
-        db.runInTransaction { transactionDb ->
+        db.runInTransaction {
             rowDataList
                 .filterNot { it.rowValues.isEmpty() }
                 .forEach {
-                    transactionDb.upsert(it.tableName, it.rowValues.toContentValues(), it.idColumnName, it.id)
+                    this.upsert(it.tableName, it.rowValues.toContentValues(), it.idColumnName, it.id)
                 }
         }
     }
@@ -75,14 +75,14 @@ internal class DfObjectModifyExecutor(database: SyncDatabase) : DfObjectModifyQu
     private fun changeDeletionMark(tableName: String, objectIds: List<String>, isBeingDeleted: Boolean) {
         val contentValues = ContentValues()
         contentValues.put("is_being_deleted", isBeingDeleted)
-        db.runInTransaction { transactionDb ->
-            objectIds.forEach { transactionDb.update(tableName, contentValues, "_UUID", it) }
+        db.runInTransaction {
+            objectIds.forEach { this.update(tableName, contentValues, "_UUID", it) }
         }
     }
 
     override fun delete(tableName: String, objectIds: List<String>) {
-        db.runInTransaction { transactionDb ->
-            objectIds.forEach { transactionDb.delete(tableName, "_UUID", it) }
+        db.runInTransaction {
+            objectIds.forEach { this.delete(tableName, "_UUID", it) }
         }
     }
 }

@@ -18,8 +18,8 @@ internal class ObjectRowData(private val db: SqlDb, private val uuidData: UuidSo
 
     fun getObjectRowData(
         tableName: String,
-        objectMap: Map<String, Pair<String, Any>>
-    ): List<RowData> = getRowData(tableName, objectMap)
+        objectMap: Map<String, Pair<String, Any?>>
+    ): List<RowData> = getRowData(tableName, objectMap as Map<String, Pair<String, Any>>)
 
     private fun getRowData(
         tableName: String,

@@ -27,12 +27,12 @@ interface DfObjectDataSource {
 
     fun insertOrUpdate(schemaName: String, objectMap: Map<String, Pair<String, Any?>>) { throw NotImplementedError(this::class.java.name) }
 
-    fun getById(syncSchema: SyncSchema, objectId: String): Map<String, Pair<String, Any>> { throw NotImplementedError(this::class.java.name) }
+    fun getById(syncSchema: SyncSchema, objectId: String): Map<String, Pair<String, Any?>> { throw NotImplementedError(this::class.java.name) }
 
-    fun getByIdLiveData(syncSchema: SyncSchema, objectId: String): LiveData<Map<String, Pair<String, Any>>> { throw NotImplementedError(this::class.java.name) }
+    fun getByIdLiveData(syncSchema: SyncSchema, objectId: String): LiveData<Map<String, Pair<String, Any?>>> { throw NotImplementedError(this::class.java.name) }
 
-    fun getAllLiveData(schemaTable: SchemaTable): LiveData<List<Map<String, Pair<String, Any>>>> { throw NotImplementedError(this::class.java.name) }
+    fun getAllLiveData(schemaTable: SchemaTable): LiveData<List<Map<String, Pair<String, Any?>>>> { throw NotImplementedError(this::class.java.name) }
 
-    fun getAll(syncSchema: SyncSchema): List<Map<String, Pair<String, Any>>> { throw NotImplementedError(this::class.java.name) }
+    fun getAll(syncSchema: SyncSchema): List<Map<String, Pair<String, Any?>>> { throw NotImplementedError(this::class.java.name) }
 
 }

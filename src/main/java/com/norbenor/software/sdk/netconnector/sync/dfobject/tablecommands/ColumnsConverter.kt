@@ -5,7 +5,7 @@ import com.norbenor.software.sdk.netconnector.sync.dfobject.ColumnName
 import com.norbenor.software.sdk.netconnector.sync.query.QueryColumn
 import com.norbenor.software.sdk.netconnector.sync.schema.model.SchemaProperty
 
-internal class ColumnsConverter {
+class ColumnsConverter {
 
     /**
      * Gives one column per property, in input order.

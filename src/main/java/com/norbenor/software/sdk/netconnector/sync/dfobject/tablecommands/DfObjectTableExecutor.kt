@@ -40,7 +40,7 @@ internal class DfObjectTableExecutor(database: SyncDatabase) : DfObjectTableQuer
     private fun executeQueries(queries: List<String>) {
         // All statements of one create or drop call run inside a single runInTransaction block, in
         // list order.
-        db.runInTransaction { db ->
+        db.runInTransaction {
             queries.forEach { query -> db.execSQL(query) }
         }
     }

@@ -8,6 +8,7 @@ import com.norbenor.software.sdk.netconnector.callback.getNetDataLoadCallback
 import com.norbenor.software.sdk.netconnector.sync.RepositoryResult
 import com.norbenor.software.sdk.netconnector.sync.dfobject.DfObjectSerializer
 import com.norbenor.software.sdk.netconnector.sync.dfobject.model.ChangedDfObjectsData
+import com.norbenor.software.sdk.netconnector.sync.dfobject.model.DfObjectList
 import com.norbenor.software.sdk.netconnector.sync.schema.model.SchemaProperty
 import com.norbenor.software.sdk.utils.NetData
 import com.norbenor.software.sdk.utils.PassData
@@ -32,7 +33,7 @@ internal class DfObjectsRemote(private val gsdRemoteData: GSDRemoteData): DfObje
         observer: (RepositoryResult<ChangedDfObjectsData>) -> Unit
     ) {
         val netDataLoadCallback: NetDataLoadCallback<ChangedDfObjectsData> =
-            observer.getNetDataLoadCallback()
+            getNetDataLoadCallback(observer)
         val changesJsonQuery = createSyncChangesQuery(changedFrom, deletedFrom)
         gsdRemoteData.getSyncChanges(
             schemaName,
@@ -62,8 +63,8 @@ internal class DfObjectsRemote(private val gsdRemoteData: GSDRemoteData): DfObje
         schemaProperties: List<SchemaProperty>,
         observer: (RepositoryResult<List<Map<String, Pair<String, Any?>>>>) -> Unit
     ) {
-        val netDataLoadCallback: NetDataLoadCallback<List<Map<String, Pair<String, Any?>>>> =
-            observer.getNetDataLoadCallback { it.elements ?: emptyList() }
+        val netDataLoadCallback: NetDataLoadCallback<DfObjectList> =
+            getNetDataLoadCallback(observer) { it.elements ?: emptyList() }
         val objectsJson = createObjectsJson(ids)
 
         gsdRemoteData.getSyncObjects(
@@ -129,10 +130,10 @@ internal class DfObjectsRemote(private val gsdRemoteData: GSDRemoteData): DfObje
             objectUuid,
             String::class.java,
             NetData(
-                successFun = { r ->
+                onSuccess = { r ->
                     observer(RepositoryResult.Success(r))
                 },
-                errorFun = { e -> observer(RepositoryResult.Error(e)) }
+                onError = { e -> observer(RepositoryResult.Error(e)) }
             )
         )
     }

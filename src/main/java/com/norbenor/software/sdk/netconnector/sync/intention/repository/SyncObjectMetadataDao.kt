@@ -24,10 +24,10 @@ interface SyncObjectMetadataDao {
         insert(syncObjectMetadata)
         update(syncObjectMetadata)
     }
-    @Query("DELETE FROM ${SyncDataBase.SYNC_COMMANDS_TABLE_NAME} WHERE syncObjectUuid = :syncObjectUuid")
+    @Query("DELETE FROM ${SyncDataBase.SYNC_COMMANDS_TABLE_NAME} WHERE sync_object_uuid IN (:syncObjectUuid)")
     fun deleteById(syncObjectUuid: String)
 
-    @Query("SELECT * FROM ${SyncDataBase.SYNC_COMMANDS_TABLE_NAME} WHERE syncObjectUuid = :syncObjectUuid")
+    @Query("SELECT * FROM ${SyncDataBase.SYNC_COMMANDS_TABLE_NAME} WHERE sync_object_uuid = :syncObjectUuid")
     fun get(syncObjectUuid: String): SyncObjectMetadata?
 
 }

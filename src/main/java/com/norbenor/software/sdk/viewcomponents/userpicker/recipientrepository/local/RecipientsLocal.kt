@@ -12,7 +12,7 @@ class RecipientsLocal(realmStorage: RealmStorage) : RecipientsDataSource {
 	/**
 	 * The Realm is opened once here and must be used on the thread that opened it.
 	 */
-	private val realm = realmStorage.getRealm()
+	private val realm = realmStorage.realm
 
 	override fun getRecipients(): LiveData<RepositoryResult<List<Recipient>>> {
 		val results = realm.where(Recipient::class.java).findAll()
