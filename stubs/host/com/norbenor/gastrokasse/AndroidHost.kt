@@ -1,22 +1,30 @@
 // Stands in for what Android gives the app and the JVM under Robolectric lacks: the security
 // providers "BC" (BouncyCastle, which the SDK's AesEncryptor and RsaEncryptor ask for by name) and
-// the Android Keystore (AndroidKeyStoreProvider), and the device's ANDROID_ID (the SDK's device id).
-// Tests and the start example call install() first.
+// the Android Keystore (AndroidKeyStoreProvider), the device's ANDROID_ID (the SDK's device id), and
+// the start of the manifest's content providers, which Android runs before the app and Robolectric
+// doesn't (androidx.startup's provider starts WorkManager). Tests and the start example call
+// install() first.
 package com.norbenor.gastrokasse
 
 import android.provider.Settings
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import java.security.Security
 import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 object AndroidHost {
 
-    /** Registers both providers (one already registered under its name is kept) and the device id. */
+    /** Registers both security providers (one already registered is kept), the device id and the startup. */
     fun install() {
         Security.addProvider(BouncyCastleProvider())
         Security.addProvider(AndroidKeyStoreProvider())
         Settings.Secure.putString(
             RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef"
         )
+        // Each test is a new process for the app: it starts without the last one's WorkManager.
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.norbenor.gastrokasse.androidx-startup")
     }
 }

@@ -16,6 +16,7 @@ import java.security.KeyPair
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executors
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
@@ -118,6 +119,14 @@ class GsdServer(port: Int = 0, var sessionTimeoutMillis: Long = 30 * 60 * 1000L)
     /** Ends every session, so the next call in each answers 314. */
     fun expireSessions() = sessions.clear()
 
+    /** The sessions open now. */
+    val openSessions: Int get() = sessions.size
+
+    private val failing = ConcurrentLinkedQueue<String>()
+
+    /** The next call whose path starts with [path] fails as a server error does (for tests of the client's error paths). */
+    fun failNext(path: String) = failing.add(path)
+
     fun openSession(user: JsonObject): Session {
         val key = SecretKeySpec(Crypto.newAesKeyText().toByteArray(Charsets.US_ASCII), "AES")
         return Session(UUID.randomUUID().toString(), user, key).also { sessions[it.id] = it }
@@ -152,6 +161,7 @@ class GsdServer(port: Int = 0, var sessionTimeoutMillis: Long = 30 * 60 * 1000L)
 
     private fun dispatch(exchange: HttpExchange): Reply {
         val path = exchange.requestURI.path.trimStart('/')
+        failing.firstOrNull { path.startsWith(it) }?.let { failing.remove(it); throw ApiError(500, 799, "Internal server error") }
         for (route in routes) {
             if (route.method != exchange.requestMethod) continue
             val match = route.regex.matchEntire(path) ?: continue
