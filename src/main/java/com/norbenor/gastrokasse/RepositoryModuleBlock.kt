@@ -3,13 +3,18 @@ package com.norbenor.gastrokasse
 import com.norbenor.gastrokasse.autologout.AutoLogoutDataSource
 import com.norbenor.gastrokasse.data.avatar.AvatarDataSource
 import com.norbenor.gastrokasse.data.categories.CategoriesDataSource
+import com.norbenor.gastrokasse.data.conversation.ConversationDataSource
 import com.norbenor.gastrokasse.data.loggeduser.LoggedUserLiveDataSource
 import com.norbenor.gastrokasse.data.login.LoginDataSource
 import com.norbenor.gastrokasse.data.mealtypes.MealTypesDataSource
+import com.norbenor.gastrokasse.data.messages.MessagesDataSource
+import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
+import com.norbenor.gastrokasse.data.orders.OrdersDataSource
 import com.norbenor.gastrokasse.data.password.ChangePasswordDataSource
 import com.norbenor.gastrokasse.data.payment.PaymentDataSource
 import com.norbenor.gastrokasse.data.products.ProductsDataSource
 import com.norbenor.gastrokasse.data.profiledetails.ProfileDetailsDataSource
+import com.norbenor.gastrokasse.data.recipients.RecipientsDataSource
 import com.norbenor.gastrokasse.data.rooms.RoomsDataSource
 import com.norbenor.gastrokasse.data.serverstatus.ServerStatusDataSource
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
@@ -37,6 +42,7 @@ internal val RepositoryModuleBlock: Module.() -> Unit = {
     single<RoomsDataSource>(definition = RoomsDataSourceDefinition)
     single<LoggedUserRepository>(definition = LoggedUserRepositoryDefinition)
     single<AvatarDataSource>(definition = AvatarDataSourceDefinition)
+    single<NewVoucherDataSource>(definition = NewVoucherDataSourceDefinition)
     single<CategoriesDataSource>(definition = CategoriesDataSourceDefinition)
     single<ProductsDataSource>(definition = ProductsDataSourceDefinition)
     single<SyncStatusDataSource>(definition = SyncStatusDataSourceFactory)
@@ -45,9 +51,13 @@ internal val RepositoryModuleBlock: Module.() -> Unit = {
     single<SplitTableDataSource>(definition = SplitTableDataSourceFactory)
     single<VersionInfoDataSource>(definition = VersionInfoDataSourceFactory)
     single<WaitersDataSource>(definition = WaitersDataSourceFactory)
+    single<MessagesDataSource>(definition = MessagesDataSourceDefinition)
+    single<ConversationDataSource>(definition = ConversationDataSourceDefinition)
     single<ChangePasswordDataSource>(definition = ChangePasswordDataSourceDefinition)
+    single<RecipientsDataSource>(definition = RecipientsDataSourceDefinition)
     single<ProfileDetailsDataSource>(definition = ProfileDetailsDataSourceDefinition)
     single<LoggedUserLiveDataSource>(definition = LoggedUserLiveDataSourceDefinition)
+    single<OrdersDataSource>(definition = OrdersDataSourceDefinition)
     single<LockScreenDataSource>(definition = LockScreenDataSourceDefinition)
     single<AutoLogoutDataSource>(definition = AutoLogoutDataSourceDefinition)
     single<PrintLogoDataSource>(definition = PrintLogoDataSourceDefinition)

@@ -50,7 +50,7 @@ fun <T : Any, K : RealmObject> RealmResults<K>.asRepositoryResultLiveData(
 
 fun <T : Any, K : RealmObject> RealmResults<K>.asListRepositoryResultLiveData(
     realm: Realm,
-    extractor: (K) -> Iterable<T?>?
+    extractor: (K) -> Iterable<T>?
 ) = Transformations.map(toLiveData()) {
     it?.let {
         realm.copyFromRealm(it)?.let {

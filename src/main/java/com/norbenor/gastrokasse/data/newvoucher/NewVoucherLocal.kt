@@ -23,7 +23,7 @@ class NewVoucherLocal(localStorage: LocalStorage) : NewVoucherDataSource {
     private val realm = localStorage.realm
 
     override fun getAvailableVouchers(roomId: String): LiveData<RepositoryResult<List<AvailableVoucher>>> {
-        val liveData = realm.where(AvailableVouchersWrapper::class.java).equalTo(AvailableVouchersWrapper.ROOM_ID, roomId).findAll().asRepositoryResultLiveData(realm) { it.vouchers }
+        val liveData: LiveData<RepositoryResult<List<AvailableVoucher>>> = realm.where(AvailableVouchersWrapper::class.java).equalTo(AvailableVouchersWrapper.ROOM_ID, roomId).findAll().asRepositoryResultLiveData(realm) { it.vouchers }
         return liveData
     }
 

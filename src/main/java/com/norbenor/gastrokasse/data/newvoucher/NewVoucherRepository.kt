@@ -28,6 +28,7 @@ class NewVoucherRepository(
         remote.loadAvailableVouchers(roomId) { result ->
             when (result) {
                 is RepositoryResult.Success -> saveAvailableVouchers(roomId, result.data)
+                else -> Unit
             }
             observer.invoke(result)
         }

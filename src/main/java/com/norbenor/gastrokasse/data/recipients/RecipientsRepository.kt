@@ -14,6 +14,7 @@ class RecipientsRepository(private val local: RecipientsDataSource, private val 
                     // Errors skip the save but still reach the observer.
                     saveRecipients(it.data)
                 }
+                else -> Unit
             }
             observer(it)
         }

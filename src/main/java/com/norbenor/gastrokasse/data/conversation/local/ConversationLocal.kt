@@ -48,7 +48,7 @@ class ConversationLocal(
                 ?.deleteCascade({ wrapper: ConversationWrapper ->
                     wrapper.messages
                 }, { message: Message ->
-                    message.assignedObjects
+                    message.getAssignedObjects()
                 })
             // Runs after the cascade delete, so the stored messages and their assigned objects are
             // replaced rather than left behind as orphaned rows.

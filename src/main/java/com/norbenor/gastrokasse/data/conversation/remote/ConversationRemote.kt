@@ -27,7 +27,7 @@ class ConversationRemote(
                 val elements = resultObject.elements ?: emptyList()
                 // Messages loaded from the server use their object id as uuid
                 elements.forEach { message ->
-                    message.uuid = message.objectID
+                    message.uuid = message.getObjectID()
                 }
                 observer(RepositoryResult.Success(elements))
             }

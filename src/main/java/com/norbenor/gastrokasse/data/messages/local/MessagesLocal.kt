@@ -45,7 +45,7 @@ class MessagesLocal(localStorage: LocalStorage) : MessagesDataSource {
       it.where(MessagesWrapper::class.java).equalTo(MessagesWrapper::userId.name, userId)
         .findFirst()?.deleteCascade(
             { wrapper: MessagesWrapper -> wrapper.messages },
-            { message: Message -> message.assignedObjects }
+            { message: Message -> message.getAssignedObjects() }
         )
       // This runs after the cascade delete in the same transaction, so readers never see both
       // lists or neither.
@@ -56,13 +56,13 @@ class MessagesLocal(localStorage: LocalStorage) : MessagesDataSource {
   override fun saveMessage(message: Message) {
     realm.executeTransaction {
       val messagesWrapper = realm.where(MessagesWrapper::class.java)
-        .equalTo(MessagesWrapper::userId.name, message.owner).findFirst()
+        .equalTo(MessagesWrapper::userId.name, message.getOwner()).findFirst()
       // Appends to the existing managed list inside the transaction, keeping earlier messages.
       if (messagesWrapper?.messages != null) {
         messagesWrapper.messages?.add(message)
       } else {
         it.insertOrUpdate(MessagesWrapper().apply {
-          this.userId = message.owner
+          this.userId = message.getOwner()
           this.messages = RealmList(message)
         })
       }
@@ -73,7 +73,7 @@ class MessagesLocal(localStorage: LocalStorage) : MessagesDataSource {
    * Returns the managed object, not a copy as getMessages does.
    */
   override fun getMessage(messageId: String): RepositoryResult<Message> {
-    return realm.where(Message::class.java).equalTo(Message::objectID.name, messageId)
+    return realm.where(Message::class.java).equalTo("objectID", messageId)
         .findFirst()?.let { RepositoryResult.Success(it) }
         ?: RepositoryResult.Error(getResponseStatus(Error.ErrorLocalDatabaseIsEmpty))
   }

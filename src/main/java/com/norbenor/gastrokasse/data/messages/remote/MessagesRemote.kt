@@ -27,7 +27,7 @@ class MessagesRemote(private val gsdRemoteData: GSDRemoteData, private val uuidS
 
                 // Server messages carry only objectID. It is copied into uuid on each received
                 // object before the list is handed to the observer.
-                messages.forEach { it.uuid = it.objectID }
+                messages.forEach { it.uuid = it.getObjectID() }
                 observer(RepositoryResult.Success(messages))
             }
 

@@ -16,7 +16,7 @@ class OrdersLocal(localStorage: LocalStorage) : OrdersDataSource {
 
     override fun getOrders(categories: List<Int>) =
         realm.where<OrdersWrapper>().`in`("categoryId", categories.toTypedArray()).findAll()
-            .asListRepositoryResultLiveData(realm) { orders }
+            .asListRepositoryResultLiveData(realm) { it.orders }
 
     override fun saveOrders(categories: List<Int>, orders: List<Order>) {
         val updatesMap = orders

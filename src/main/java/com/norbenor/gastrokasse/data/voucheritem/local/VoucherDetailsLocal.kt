@@ -37,7 +37,7 @@ class VoucherDetailsLocal(
 
     // region Voucher details
 
-    override fun getVoucherDetailsLiveData(voucherId: String): LiveData<RepositoryResult<VoucherDetails>> =
+    override fun getVoucherDetailsLiveData(voucherId: String): LiveData<RepositoryResult<VoucherDetails?>> =
         Transformations.map(
             realm
                 .where(VoucherDetails::class.java)
@@ -105,7 +105,7 @@ class VoucherDetailsLocal(
                     isRemotePositionRelatedToSplitIntention(localSplitContainers, voucherDetails, it)
                 val isRemotePositionCancelIntention =
                     isRemotePositionRelatedToCancelIntention(localCancelPositionContainers, voucherDetails, it)
-                it.hidden =  isRemotePositionSplitIntention || isRemotePositionCancelIntention
+                it.isHidden =  isRemotePositionSplitIntention || isRemotePositionCancelIntention
                 it
             }
 
@@ -329,14 +329,14 @@ class VoucherDetailsLocal(
     override fun updateVoucherGuestName(
         voucherId: String,
         guestName: String,
-        observer: (RepositoryResult<out VoucherDetails>) -> Unit
+        observer: (RepositoryResult<VoucherDetails?>) -> Unit
     ) {
         realm.executeTransaction { realm ->
             realm.where(VoucherDetails::class.java)
                 .equalTo("objectID", voucherId)
                 .findAll()
                 .forEach { voucherDetails ->
-                    voucherDetails.reservation?.let { it.name = guestName }
+                    voucherDetails.reservation?.let { it.setName(guestName) }
                 }
         }
     }
