@@ -106,6 +106,14 @@ class KoinModules {
         viewModel(definition = PatternUnlockViewModelDefinition)
         viewModel(definition = NavigationDrawerViewModelDefinition)
         viewModel(definition = RoomsViewModelDefinition)
+        viewModel(definition = AutoLogoutViewModelDefinition)
+        viewModel(definition = AvailableVouchersViewModelDefinition)
+        viewModel(definition = CardTypesViewModelDefinition)
+        viewModel(definition = CategoriesViewModelDefinition)
+        viewModel(definition = ChangePasswordViewModelDefinition)
+        viewModel(definition = KitchenCategoriesViewModelDefinition)
+        viewModel(definition = MessagesDashboardViewModelDefinition)
+        viewModel(definition = WaitersViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)
