@@ -1,8 +1,12 @@
 package com.norbenor.gastrokasse.setupurl
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.norbenor.gastrokasse.AppTest
+import com.norbenor.gastrokasse.MainActivity
 import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.data.syncstatus.SyncStatus
 import com.norbenor.gastrokasse.login.LoginFragment
@@ -12,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 
 class SetupUrlTest : AppTest() {
 
@@ -23,6 +28,15 @@ class SetupUrlTest : AppTest() {
 
         idleUntil("the login screen") { activity.screen() is LoginFragment }
         assertEquals(server.baseUrl, GlobalContext.get().koin.get<ServerPreferences>().getUrl())
+    }
+
+    @Test
+    fun deepLinksReferrerFillsInTheUrl() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("gastrokasse://setup?referrer=${Uri.encode(server.baseUrl)}"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idle()
+
+        assertEquals(server.baseUrl, activity.findViewById<EditText>(R.id.et_url_input).text.toString())
     }
 
     @Test
