@@ -18,9 +18,9 @@ internal object ConnectionSettingsViewModelDefinition : (Scope, DefinitionParame
         val versionInfoDataSource = scope.get<VersionInfoDataSource>()
 
         return ConnectionSettingsViewModel(
-            remoteDataSource = remoteDataSource,
-            serverStatusDataSource = serverStatusDataSource,
-            versionInfoDataSource = versionInfoDataSource
+            gsdRemoteData = remoteDataSource,
+            serverStatusRepository = serverStatusDataSource,
+            versionInfoRepository = versionInfoDataSource
         )
     }
 }

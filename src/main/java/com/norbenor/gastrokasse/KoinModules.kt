@@ -99,6 +99,7 @@ class KoinModules {
         viewModel(definition = LoginViewModelDefinition)
         viewModel(definition = SyncViewModelDefinition)
         viewModel(definition = SyncSettingsViewModelDefinition)
+        viewModel(definition = ConnectionSettingsViewModelDefinition)
         viewModel(definition = LockScreenViewModelDefinition)
         viewModel(definition = NewPinViewModelDefinition)
         viewModel(definition = NewPatternViewModelDefinition)

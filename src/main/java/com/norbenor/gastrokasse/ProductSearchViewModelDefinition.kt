@@ -13,7 +13,7 @@ internal object ProductSearchViewModelDefinition :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProductSearchViewModel =
             ProductSearchViewModel(
-                    voucherDetailsDataSource = scope.get(),
-                    productsDataSource = scope.get()
+                    voucherDetailsRepository = scope.get(),
+                    productsRepository = scope.get()
             )
 }

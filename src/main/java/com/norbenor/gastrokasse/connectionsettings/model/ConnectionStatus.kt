@@ -1,6 +1,6 @@
 package com.norbenor.gastrokasse.connectionsettings.model
 
-internal data class ConnectionStatus(
+data class ConnectionStatus(
     val type: Type,
     val isConnectionEstablished: Boolean
 ) {
