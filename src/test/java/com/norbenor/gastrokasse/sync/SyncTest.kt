@@ -12,6 +12,7 @@ import com.norbenor.gastrokasse.data.mealtypes.model.MealType
 import com.norbenor.gastrokasse.data.products.model.ProductsContainer
 import com.norbenor.gastrokasse.data.waiters.model.Waiter
 import com.norbenor.gastrokasse.lock.choosetype.ChooseLockTypeFragment
+import com.norbenor.gastrokasse.rooms.view.RoomsFragment
 import com.norbenor.gastrokasse.settings.SettingsActivity
 import com.norbenor.gastrokasse.syncsettings.SyncSettingsFragment
 import io.realm.Realm
@@ -66,6 +67,19 @@ class SyncTest : AppTest() {
         syncAsAnna()
 
         assertEquals(12, count(ProductsContainer::class.java))
+    }
+
+    /** A request that the server answers with 314 renews the session and is sent again. */
+    @Test
+    fun aRequestAfterTheSessionExpiredRenewsItAndGoesThrough() {
+        val activity = syncAsAnna()
+        server.expireSessions()
+
+        val noLock = activity.findViewById<RecyclerView>(R.id.rv_lock_types).findViewHolderForAdapterPosition(0)!!.itemView
+        noLock.findViewById<View>(R.id.cl_lock_type).performClick()
+
+        idleUntil("the rooms") { activity.screen() is RoomsFragment && activity.findViewById<RecyclerView>(R.id.rv_rooms)?.adapter?.itemCount == 2 }
+        assertEquals(1, server.openSessions)
     }
 
     @Test
