@@ -1,5 +1,6 @@
 package com.norbenor.gastrokasse.setupurl
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -17,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class SetupUrlTest : AppTest() {
 
@@ -35,6 +38,20 @@ class SetupUrlTest : AppTest() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("gastrokasse://setup?referrer=${Uri.encode(server.baseUrl)}"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         idle()
+
+        assertEquals(server.baseUrl, activity.findViewById<EditText>(R.id.et_url_input).text.toString())
+    }
+
+    @Test
+    fun scannedQrCodeFillsInTheUrl() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = launchMain()
+        activity.click(R.id.tv_scan_qr)
+
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ScanQrActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(activity).receiveResult(scan.intent, ScanQrActivity.QR_RESULT_CODE,
+            Intent().putExtra(ScanQrActivity.QR_RESULT, server.baseUrl))
 
         assertEquals(server.baseUrl, activity.findViewById<EditText>(R.id.et_url_input).text.toString())
     }
