@@ -11,7 +11,7 @@ import java.net.URLEncoder
 import java.util.Base64
 import javax.crypto.Cipher
 
-class Api(private val server: GsdServer) {
+class Api(val server: GsdServer) {
 
     val routes = listOf(
         // The service check is a plain health check: the client sends it without any header.
@@ -31,7 +31,7 @@ class Api(private val server: GsdServer) {
     )
 
     /** A query macro of `v1/objects/<class>`: the class it serves, its serialization macro, its selection. */
-    private class ListQuery(val className: String, val serialization: String, val select: (input: JsonObject) -> List<JsonObject>)
+    class ListQuery(val className: String, val serialization: String, val select: (input: JsonObject) -> List<JsonObject>)
 
     private val queries: Map<String, ListQuery> = mapOf(
         "xGSDGKEvent_GetResultSet_RoomList" to
@@ -50,7 +50,7 @@ class Api(private val server: GsdServer) {
             },
     )
 
-    private val data get() = server.data
+    val data get() = server.data
 
     private fun checkService(call: Call): Reply {
         val service = data.obj("service")
@@ -153,16 +153,16 @@ class Api(private val server: GsdServer) {
         })
     }
 
-    private fun employee(oid: String): JsonObject =
+    fun employee(oid: String): JsonObject =
         objects("employees").first { it.str("~ObjectID") == oid }.deepCopy()
 
-    private fun elements(list: List<JsonElement>, count: Int = list.size) = JsonObject().apply {
+    fun elements(list: List<JsonElement>, count: Int = list.size) = JsonObject().apply {
         addProperty("~Count", count)
         add("~Elements", JsonArray().apply { list.forEach { add(it) } })
     }
 
-    private fun all(key: String): JsonArray = data.getAsJsonArray(key)
-    private fun objects(key: String): List<JsonObject> = all(key).map { it.asJsonObject }
+    fun all(key: String): JsonArray = data.getAsJsonArray(key)
+    fun objects(key: String): List<JsonObject> = all(key).map { it.asJsonObject }
 }
 
 fun JsonObject.obj(key: String): JsonObject = getAsJsonObject(key)

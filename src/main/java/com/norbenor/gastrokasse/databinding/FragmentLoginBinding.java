@@ -116,18 +116,18 @@ public final class FragmentLoginBinding implements ViewBinding {
         // view that was not found, and the exception below names that view. Later views are not
         // checked.
         missingId: {
-            id = R.id.btnSignIn;
-            Button btnSignIn = rootView.findViewById(R.id.btnSignIn);
+            id = R.id.btn_sign_in;
+            Button btnSignIn = rootView.findViewById(R.id.btn_sign_in);
             if (btnSignIn == null) {
                 break missingId;
             }
-            id = R.id.etPassword;
-            EditText etPassword = rootView.findViewById(R.id.etPassword);
+            id = R.id.et_password;
+            EditText etPassword = rootView.findViewById(R.id.et_password);
             if (etPassword == null) {
                 break missingId;
             }
-            id = R.id.etUsername;
-            EditText etUsername = rootView.findViewById(R.id.etUsername);
+            id = R.id.et_username;
+            EditText etUsername = rootView.findViewById(R.id.et_username);
             if (etUsername == null) {
                 break missingId;
             }

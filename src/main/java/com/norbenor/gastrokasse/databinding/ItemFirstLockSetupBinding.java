@@ -70,13 +70,13 @@ public final class ItemFirstLockSetupBinding implements ViewBinding {
       // or this cast throws.
       ConstraintLayout clLockType = (ConstraintLayout) rootView;
 
-      id = R.id.ivLockTypeImage;
+      id = R.id.iv_lock_type_image;
       ImageView ivLockTypeImage = rootView.findViewById(id);
       if (ivLockTypeImage == null) {
         break missingId;
       }
 
-      id = R.id.tvLockTypeTitle;
+      id = R.id.tv_lock_type_title;
       TextView tvLockTypeTitle = rootView.findViewById(id);
       if (tvLockTypeTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class SetupPatternFragmentBinding implements ViewBinding {
     int id;
     // id always holds the ID looked up last, so on a break it names the first view that is absent.
     missingId: {
-      id = R.id.patternLockView;
+      id = R.id.pattern_lock_view;
       PatternLockView patternLockView = rootView.findViewById(id);
       if (patternLockView == null) {
         break missingId;
       }
 
-      id = R.id.tv_setPatternTitle;
+      id = R.id.tv_set_pattern_title;
       TextView tvSetPatternTitle = rootView.findViewById(id);
       if (tvSetPatternTitle == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class SetupPinFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_setPinTitle;
+      id = R.id.tv_set_pin_title;
       TextView tvSetPinTitle = rootView.findViewById(id);
       if (tvSetPinTitle == null) {
         break missingId;

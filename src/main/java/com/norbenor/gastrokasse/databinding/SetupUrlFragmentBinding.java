@@ -109,13 +109,13 @@ public final class SetupUrlFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_urlInput;
+      id = R.id.et_url_input;
       EditText etUrlInput = rootView.findViewById(id);
       if (etUrlInput == null) {
         break missingId;
       }
 
-      id = R.id.iv_blockLoginView;
+      id = R.id.iv_block_login_view;
       ImageView ivBlockLoginView = rootView.findViewById(id);
       if (ivBlockLoginView == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class SetupUrlFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_titleName;
+      id = R.id.tv_title_name;
       TextView tvTitleName = rootView.findViewById(id);
       if (tvTitleName == null) {
         break missingId;

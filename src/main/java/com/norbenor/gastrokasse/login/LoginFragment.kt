@@ -222,7 +222,7 @@ class LoginFragment : Fragment() {
     }
 
     private fun setupUrlSetup() {
-        requireView().findViewById<TextView>(R.id.tv_url_setup).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_urlSetup).setOnClickListener {
             replaceFragmentAsynchronously(this, R.id.container, SetupUrlFragment())
         }
     }
