@@ -1,32 +1,53 @@
 package com.norbenor.gastrokasse
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * The start: Robolectric, the app's Android host here, builds the app from its manifest and
- * launches MainActivity as the launcher would. Prints which screen shows and its visible texts,
- * and writes a screenshot to app/target/start-screen.png.
- *
- * A person's input can be given as -Dgk.steps="id=text;id;…": each step types the text into the
- * view with that id, or taps it; an activity the app starts is launched and used from then on.
+ * launches MainActivity as the launcher would, then does the person's input given as
+ * -Dgk.steps="…" (syntax in the README). Prints the screens and writes a screenshot to
+ * app/target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,47 +61,290 @@ class StartApp {
     @Test
     fun start() {
         AndroidHost.install()
-        var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        show(activity)
-        System.getProperty("gk.steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
-            val view = activity.findViewById<View>(activity.resources.getIdentifier(step.substringBefore('='), "id", activity.packageName))
-            if ('=' in step) (view as EditText).setText(step.substringAfter('=')) else view.performClick()
-            println("> $step")
+        StartSteps().run(System.getProperty("gk.steps").orEmpty())
+    }
+}
+
+/** A step that names a text or id which is not on the screen, or that can't be done there. */
+class StepFailed(message: String) : AssertionError(message)
+
+/**
+ * The start's step engine. From a Robolectric test (after AndroidHost.install(), which AppTest
+ * does), run the README's line with the in-process server's URL in place of the one given there:
+ *
+ *     val lines = StartSteps().run("et_url_input=${server.baseUrl};btn_continue;…")
+ *
+ * It launches MainActivity, does each step as a person would, prints what shows after each and
+ * returns the printed lines. A step naming a text or id that is not on the screen throws
+ * [StepFailed] with a message that names it. [activity] is the activity on top afterwards.
+ */
+class StartSteps(private val out: (String) -> Unit = ::println) {
+
+    private class Shown(val controller: ActivityController<out Activity>, val requestCode: Int)
+
+    private val stack = mutableListOf<Shown>()
+    private val lines = mutableListOf<String>()
+    private var toasts = ShadowToast.shownToastCount()
+    private var shownActivity: Activity? = null
+
+    val activity: Activity get() = stack.last().controller.get()
+
+    fun run(steps: String): List<String> {
+        try {
+            launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), -1)
             settle()
-            shadowOf(activity).nextStartedActivity?.let {
-                activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+            show()
+            steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+                print("> $step")
+                doStep(step)
                 settle()
+                show()
             }
-            show(activity)
+        } catch (failed: StepFailed) {
+            print("Stopped: ${failed.message}")
+            throw failed
+        } finally {
+            if (stack.isNotEmpty()) screenshot()
         }
-
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File(System.getProperty("gk.build.dir", "target"), "start-screen.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: $file")
+        return lines
     }
 
-    /** Lets the app run for a few seconds, so the server's answers arrive and are shown. */
-    private fun settle() = repeat(150) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+    private fun doStep(step: String) {
+        val arg = step.substringAfter(':').trim()
+        when {
+            step == "back" -> topWindow().let { key(it, KeyEvent.ACTION_DOWN); key(it, KeyEvent.ACTION_UP) }
+            step == "menu" -> activity.openOptionsMenu()
+            step == "drawer" -> (find(topWindow()) { it is DrawerLayout } as? DrawerLayout
+                ?: fail(step, "no navigation drawer on the screen")).openDrawer(GravityCompat.START)
+            step.startsWith("long:") -> touch(target(step, arg), long = true)
+            step.startsWith("background:") -> background(arg.toLongOrNull() ?: fail(step, "give the seconds"))
+            step.startsWith("notification:") -> openNotification(step, arg)
+            '=' in step -> type(step, step.substringBefore('=').trim(), step.substringAfter('='))
+            else -> touch(target(step, step), long = false)
+        }
     }
 
-    private fun show(activity: Activity) {
-        val screen = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.container)
-        println("Screen: ${(screen ?: activity).javaClass.simpleName}")
-        visibleTexts(activity.window.decorView).forEach { println("  $it") }
+    // --- what a person does
+
+    private fun type(step: String, id: String, text: String) {
+        val field = find(topWindow()) { it.isShown && idName(it) == id } as? EditText
+            ?: fail(step, "no text field with the id \"$id\" on the screen")
+        field.requestFocus()
+        field.setText(text)
     }
 
-    private fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    /** Touches the middle of the view in its window, as a finger does; scrolls it into view first. */
+    private fun touch(view: View, long: Boolean) {
+        val root = view.rootView
+        if (!Rect(0, 0, view.width, view.height).let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            idle()
+        }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+            ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L))
+        else idle()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun key(root: View, action: Int) {
+        root.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        idle()
+    }
+
+    /** Home, then back to the app after the given seconds, on the wall clock and on Android's. */
+    private fun background(seconds: Long) {
+        val controller = stack.last().controller
+        controller.userLeaving().pause().stop()
+        Thread.sleep(seconds * 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        controller.restart().resume()
+    }
+
+    /** Opens the notification shade and taps the notification whose title or text is given. */
+    private fun openNotification(step: String, text: String) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.firstOrNull { n ->
+            listOf("android.title", "android.text").any { n.extras.getCharSequence(it)?.toString().equals(text, true) }
+        } ?: fail(step, "no notification \"$text\"")
+        notification.contentIntent.send()
+    }
+
+    // --- the activities the app starts and finishes
+
+    private fun launch(intent: Intent, requestCode: Int) {
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
+        val below = stack.lastOrNull()?.controller
+        if (below != null && state(below) == Lifecycle.State.RESUMED) below.pause()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        stack += Shown(Robolectric.buildActivity(type, intent).setup(), requestCode)
+        if (below != null && state(below) == Lifecycle.State.STARTED) below.stop()
+    }
+
+    /**
+     * Follows the app: each activity it started is launched on top, and each that finished is
+     * closed, its result handed to the one below, which comes back. An activity that finishes as
+     * it starts another (the app does so only with finishAffinity()) takes the task with it.
+     */
+    private fun follow() {
+        if (stack.isEmpty()) return
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList().reversed()
+        repeat(started.size) { shadowOf(activity).nextStartedActivity }
+        val finished = stack.filter { it.controller.get().isFinishing }
+        if (finished.isNotEmpty() && started.isNotEmpty()) closeAll()
+        else finished.reversed().forEach { close(it) }
+        started.forEach {
+            if (it.intent.component == null) print("Opens outside the app: ${it.intent}")
+            else launch(it.intent, it.requestCode)
+        }
+    }
+
+    private fun close(shown: Shown) {
+        val closing = shown.controller.get()
+        val index = stack.indexOf(shown)
+        val below = stack.getOrNull(index - 1)?.controller
+        if (state(shown.controller) == Lifecycle.State.RESUMED) shown.controller.pause()
+        if (below != null && index == stack.lastIndex) {
+            if (shown.requestCode >= 0) shadowOf(below.get()).internalCallDispatchActivityResult(
+                null, shown.requestCode, shadowOf(closing).resultCode, shadowOf(closing).resultIntent)
+            if (state(below) == Lifecycle.State.CREATED) below.restart()
+            if (state(below) == Lifecycle.State.STARTED) below.resume()
+        }
+        if (state(shown.controller) == Lifecycle.State.STARTED) shown.controller.stop()
+        shown.controller.destroy()
+        stack.remove(shown)
+    }
+
+    private fun closeAll() = stack.reversed().forEach { close(it) }
+
+    private fun state(controller: ActivityController<out Activity>) =
+        (controller.get() as LifecycleOwner).lifecycle.currentState
+
+    // --- finding views
+
+    /** The app's windows of the top activity (its own, dialogs, menus), bottom to top. */
+    private fun windows(): List<View> = WindowInspector.getGlobalWindowViews()
+        .filter { it.isShown && activityOf(it.context) === activity }
+
+    private fun topWindow(): View = windows().lastOrNull() ?: activity.window.decorView
+
+    private fun activityOf(context: Context): Activity? =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
+
+    /** The view to touch: by id, by its visible text, or a menu item by its id or title. */
+    private fun target(step: String, name: String): View {
+        val matches = all(topWindow()).filter { view ->
+            view.isShown && (idName(view) == name ||
+                (view is TextView && view.text.toString().trim().equals(name, true)) ||
+                (view is MenuView.ItemView && view.itemData != null &&
+                    (view.itemData.title?.toString().equals(name, true) || idName(view.itemData.itemId) == name)))
+        }
+        return matches.firstOrNull { touchable(it) } ?: matches.firstOrNull()
+            ?: fail(step, "\"$name\" is not on the screen (no view with that id or text)")
+    }
+
+    private fun touchable(view: View): Boolean =
+        generateSequence(view) { it.parent as? View }.any { it.isClickable || it.isLongClickable }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun find(root: View, test: (View) -> Boolean): View? = all(root).firstOrNull(test)
+
+    private fun idName(view: View) = idName(view.id)
+
+    private fun idName(id: Int): String? =
+        if (id == View.NO_ID || id == 0) null else runCatching { activity.resources.getResourceEntryName(id) }.getOrNull()
+
+    private fun fail(step: String, why: String): Nothing = throw StepFailed("step \"$step\": $why")
+
+    // --- waiting and printing
+
+    /** Lets the app run, as a person waits, until its screen stays the same and no request is open. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 30_000
+        var last: List<String>? = null
+        var quiet = 0
+        while (quiet < 25 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            follow()
+            val now = screen()
+            val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            quiet = if (now == last && !busy) quiet + 1 else 0
+            last = now
+            Thread.sleep(20)
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun show() {
+        if (shownActivity !== activity) print("Activity: ${activity.javaClass.simpleName}")
+        shownActivity = activity
+        screen().forEach { print(it) }
+        if (ShadowToast.shownToastCount() > toasts) print("Toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+    }
+
+    /** The screen's name and visible texts, then those of an open drawer, a dialog or a menu. */
+    private fun screen(): List<String> = windows().ifEmpty { listOf(activity.window.decorView) }.flatMap { root ->
+        if (root === activity.window.decorView) {
+            val drawers = all(root).filter { isDrawer(it) && it.isShown }
+            listOf("Screen: ${screenName()}") + texts(root).map { "  $it" } +
+                drawers.flatMap { listOf("Drawer:") + texts(it, inDrawer = true).map { "  $it" } }
+        } else listOf(windowName(root)) + texts(root).map { "  $it" }
+    }
+
+    private fun screenName(): String =
+        (activity as? FragmentActivity)?.supportFragmentManager?.let { leaf(it) }?.javaClass?.simpleName
+            ?: activity.javaClass.simpleName
+
+    private fun leaf(manager: FragmentManager): Fragment? =
+        manager.fragments.lastOrNull { it.isVisible && it !is DialogFragment }?.let { leaf(it.childFragmentManager) ?: it }
+
+    private fun windowName(root: View): String {
+        val dialog = (activity as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it) }
+            ?.firstOrNull { it.dialog?.window?.decorView === root }
+        return when {
+            dialog != null -> "Dialog: ${dialog.javaClass.simpleName}"
+            root.javaClass.name.contains("Popup") -> "Menu:"
+            else -> "Dialog:"
+        }
+    }
+
+    private fun dialogs(manager: FragmentManager): List<DialogFragment> =
+        manager.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager) }
+
+    private fun isDrawer(view: View) = view.parent is DrawerLayout &&
+        (view.layoutParams as DrawerLayout.LayoutParams).gravity != Gravity.NO_GRAVITY
+
+    private fun texts(view: View, inDrawer: Boolean = false): List<String> = when {
+        !view.isShown || (!inDrawer && isDrawer(view)) -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is EditText && view.transformationMethod is PasswordTransformationMethod -> listOf("[${"•".repeat(view.length())}]")
         view is EditText -> listOf("[${view.text.ifEmpty { view.hint ?: "" }}]")
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
+    }
+
+    /** Writes the window on top (the screen, or a dialog or menu over it) to start-screen.png. */
+    private fun screenshot() {
+        val root = topWindow()
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("gk.build.dir", "target"), "start-screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        print("Screenshot: $file")
+    }
+
+    private fun print(line: String) {
+        lines += line
+        out(line)
     }
 }
