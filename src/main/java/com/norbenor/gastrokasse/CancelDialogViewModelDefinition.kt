@@ -4,7 +4,7 @@ import com.norbenor.gastrokasse.cancelposition.viewmodel.CancelDialogViewModel
 import com.norbenor.gastrokasse.data.cancel.CancelDataSource
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
 import org.koin.core.definition.Definition
 

@@ -4,7 +4,7 @@ import com.norbenor.gastrokasse.createvoucher.viewmodel.CreateVoucherViewModel
 import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.sharedpreferences.room.RoomPreferences
 import com.norbenor.software.sdk.netconnector.repository.LoggedUserRepository
 

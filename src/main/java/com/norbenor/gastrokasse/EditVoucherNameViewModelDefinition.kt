@@ -2,7 +2,7 @@ package com.norbenor.gastrokasse
 
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.vouchereditdialogs.name.EditVoucherNameViewModel
 import com.norbenor.gastrokasse.vouchers.VoucherIdError
 import org.koin.core.definition.Definition

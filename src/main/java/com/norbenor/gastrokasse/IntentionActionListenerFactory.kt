@@ -1,6 +1,6 @@
 package com.norbenor.gastrokasse
 
-import com.norbenor.gastrokasse.offlinetools.api.IntentionActionListener
+import com.norbenor.software.sdk.offlinetools.api.IntentionActionListener
 import com.norbenor.gastrokasse.offlinetools.api.NotificationIntentionActionListener
 
 import org.koin.core.parameter.DefinitionParameters

@@ -8,13 +8,13 @@ import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.splittable.model.SplitStatus
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
-import com.norbenor.gastrokasse.offlinetools.GsdIntention
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
-import com.norbenor.gastrokasse.offlinetools.IntentionControllerBuilder
-import com.norbenor.gastrokasse.offlinetools.IntentionSyncDataSource
-import com.norbenor.gastrokasse.offlinetools.IntentionSyncRepository
-import com.norbenor.gastrokasse.offlinetools.api.IntentionActionListener
-import com.norbenor.gastrokasse.offlinetools.api.IntentionController
+import com.norbenor.software.sdk.offlinetools.GsdIntention
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.IntentionSyncDataSource
+import com.norbenor.software.sdk.offlinetools.IntentionSyncRepository
+import com.norbenor.software.sdk.offlinetools.api.IntentionActionListener
+import com.norbenor.software.sdk.offlinetools.api.IntentionController
+import com.norbenor.software.sdk.offlinetools.api.intentionController
 import com.norbenor.gastrokasse.data.LocalStorage
 import com.norbenor.gastrokasse.reservationsdialog.intention.AssignReservationIntention
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
@@ -34,12 +34,12 @@ internal val intentionsSyncModules = module {
     // Built eagerly when Koin starts, so LocalStorage and IntentionActionListener must be
     // resolvable then, or startup fails.
     single<IntentionController>(createdAtStart = true) {
-        IntentionControllerBuilder(
-            storage = get<LocalStorage<Any>>()
-        ).build {
+        intentionController(
+            storage = get<LocalStorage>()
+        ) {
             intentionActionListener(get<IntentionActionListener>())
             // Maps stored intentions back to their runtime implementations by class name
-            scope("TABLE_OPERATIONS") { realmIntention ->
+            scopeMapper { realmIntention ->
                 when (realmIntention.className) {
                     // Each branch key must equal the className saved with the intention. Renaming
                     // a class changes its simpleName, so intentions stored under the old name fall

@@ -1,7 +1,7 @@
 package com.norbenor.gastrokasse
 
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
-import com.norbenor.gastrokasse.offlinetools.IntentionSyncDataSource
+import com.norbenor.software.sdk.offlinetools.IntentionSyncDataSource
 import com.norbenor.gastrokasse.offlinetools.intentionlist.viewmodel.IntentionsViewModel
 import org.koin.core.definition.Definition
 

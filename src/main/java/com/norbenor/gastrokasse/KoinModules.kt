@@ -4,6 +4,7 @@ import com.norbenor.gastrokasse.autologout.AutoLogoutLifecycleAction
 import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResource
 import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResourceProvider
 import com.norbenor.gastrokasse.data.LocalStorage
+import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.password.PasswordStorage
 import com.norbenor.gastrokasse.lock.LockScreen
 import com.norbenor.gastrokasse.lock.LockScreenLifecycleAction
@@ -22,6 +23,13 @@ import com.norbenor.gastrokasse.utils.uuidsource.UuidData
 import com.norbenor.gastrokasse.utils.uuidsource.UuidSource
 import com.norbenor.gastrokasse.vouchers.VoucherIdError
 import com.norbenor.gastrokasse.vouchers.VoucherIdErrorLocalized
+import com.norbenor.gastrokasse.vouchers.assign.AssignTableIntention
+import com.norbenor.software.sdk.offlinetools.GsdIntention
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.IntentionSyncDataSource
+import com.norbenor.software.sdk.offlinetools.IntentionSyncRepository
+import com.norbenor.software.sdk.offlinetools.api.IntentionController
+import com.norbenor.software.sdk.offlinetools.api.intentionController
 import io.realm.Realm
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -115,9 +123,30 @@ class KoinModules {
         viewModel(definition = KitchenCategoriesViewModelDefinition)
         viewModel(definition = MessagesDashboardViewModelDefinition)
         viewModel(definition = WaitersViewModelDefinition)
+        viewModel(definition = VouchersViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)
+
+    /**
+     * The queue of operations. IntentionsSyncModules registers it with every intention and the
+     * notification's listener; until those compile, this maps the intentions that do.
+     */
+    private val intentionModules = module {
+        single<IntentionController> {
+            intentionController(get<LocalStorage>()) {
+                scopeMapper { realmIntention ->
+                    when (realmIntention.className) {
+                        AssignTableIntention::class.java.simpleName ->
+                            AssignTableIntention(realmIntention.followId!!, get<VouchersDataSource>())
+                        else -> throw IllegalStateException(GsdIntention.INTENTION_NOT_REGISTERED)
+                    }
+                }
+            }
+        }
+        single<GsdIntentionSyncManager> { GsdIntention(get<IntentionController>()) }
+        single<IntentionSyncDataSource> { IntentionSyncRepository(get<IntentionController>()) }
+    }
 
     private val activityLifecycleActionsModules: Module = module {
 
@@ -138,7 +167,8 @@ class KoinModules {
             repositoryModules,
             viewModelModules,
             scopeModules,
-            gsdDataModule
+            gsdDataModule,
+            intentionModules
         )
     }
 }

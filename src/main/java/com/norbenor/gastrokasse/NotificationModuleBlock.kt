@@ -1,6 +1,6 @@
 package com.norbenor.gastrokasse
 
-import com.norbenor.gastrokasse.offlinetools.api.IntentionActionListener
+import com.norbenor.software.sdk.offlinetools.api.IntentionActionListener
 import com.norbenor.gastrokasse.offlinetools.workmanager.IntentionsNotification
 import com.norbenor.gastrokasse.payment.notification.PaymentNotification
 

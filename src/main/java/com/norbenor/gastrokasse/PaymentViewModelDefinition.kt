@@ -8,7 +8,7 @@ import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.firebasetracker.amounts.AmountsLogger
 import com.norbenor.gastrokasse.giftvoucherdialog.viewmodel.GiftVoucherChargeCalculation
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.payment.interactor.PrintVoucherInteractor
 import com.norbenor.gastrokasse.payment.notification.PaymentNotification
 import com.norbenor.gastrokasse.payment.viewmodel.PaymentViewModel

@@ -2,7 +2,7 @@ package com.norbenor.gastrokasse
 
 import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.reservationsdialog.viewmodel.ReservationsViewModel
 
 import org.koin.core.parameter.DefinitionParameters

@@ -5,7 +5,7 @@ import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.firebasetracker.amounts.AmountsLogger
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.split.dialog.viewmodel.SplitDialogViewModel
 import com.norbenor.gastrokasse.split.move.behaviour.MoveToExistingTable
 import com.norbenor.gastrokasse.split.move.behaviour.SplitToNewTable

@@ -5,7 +5,7 @@ import com.norbenor.gastrokasse.data.mealtypes.MealTypesDataSource
 import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.printbt.BluetoothController
 import com.norbenor.gastrokasse.sharedpreferences.print.PaperWidthPreferences
 import com.norbenor.gastrokasse.sharedpreferences.print.PrintPreferences

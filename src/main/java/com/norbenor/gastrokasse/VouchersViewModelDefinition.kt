@@ -3,7 +3,7 @@ package com.norbenor.gastrokasse
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.firebasetracker.amounts.AmountsLogger
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.printbt.BluetoothController
 import com.norbenor.gastrokasse.sharedpreferences.bluetooth.BluetoothPreferences
 import com.norbenor.gastrokasse.vouchers.viewmodel.VouchersViewModel

@@ -5,8 +5,8 @@ import com.norbenor.gastrokasse.data.cancel.CancelDataSource
 import com.norbenor.gastrokasse.data.cancel.model.CancelPositionContainer
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 import com.norbenor.gastrokasse.split.move.intention.SplitIntentionService
 
 class CancelPositionIntention(
@@ -16,7 +16,7 @@ class CancelPositionIntention(
     private val splitTableRepository: SplitTableDataSource
 ) : Intention {
 
-    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
         val cancelPositionContainer = getCancelPositionContainer()
         val containerId = cancelPositionContainer?.id
         val cancelReason = cancelPositionContainer?.cancelReason

@@ -13,7 +13,7 @@ import com.norbenor.gastrokasse.data.splittable.model.SplitContainer
 import com.norbenor.gastrokasse.data.splittable.model.SplitStatus
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.VoucherPosition
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
 import com.norbenor.gastrokasse.utils.SingleLiveEvent
 import com.norbenor.gastrokasse.utils.uuidsource.UuidData

@@ -7,8 +7,8 @@ import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.VoucherDetails
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.vouchers.model.Voucher
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 
 class AddVoucherIntention(
     private val voucherUuid: String,
@@ -24,7 +24,7 @@ class AddVoucherIntention(
         get() = voucherUuid
 
 
-    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
         when (val voucherResult = vouchersRepository.getVoucher(followId)) {
             is RepositoryResult.Success -> {
                 voucherResult.data.table?.objectID

@@ -14,7 +14,7 @@ import com.norbenor.gastrokasse.data.vouchers.model.Owner
 import com.norbenor.gastrokasse.data.vouchers.model.Reservation
 import com.norbenor.gastrokasse.data.vouchers.model.Table
 import com.norbenor.gastrokasse.data.vouchers.model.Voucher
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.sharedpreferences.room.RoomPreferences
 import com.norbenor.gastrokasse.utils.SingleLiveEvent
 import com.norbenor.software.sdk.netconnector.model.ResponseStatus

@@ -1,6 +1,7 @@
 package com.norbenor.gastrokasse.offlinetools.api
 
 import com.norbenor.gastrokasse.offlinetools.workmanager.IntentionsNotification
+import com.norbenor.software.sdk.offlinetools.api.IntentionActionListener
 
 import org.koin.core.KoinComponent
 import org.koin.core.get

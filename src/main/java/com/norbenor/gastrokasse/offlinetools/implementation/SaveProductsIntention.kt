@@ -1,7 +1,7 @@
 package com.norbenor.gastrokasse.offlinetools.implementation
 
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 
 class SaveProductsIntention(private val id: String): Intention {
     /**
@@ -10,6 +10,6 @@ class SaveProductsIntention(private val id: String): Intention {
     override val followId: String
         get() = id
 
-    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
     }
 }

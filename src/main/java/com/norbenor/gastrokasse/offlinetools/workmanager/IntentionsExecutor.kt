@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.taskscheduler.Schedulable
 import com.norbenor.gastrokasse.taskscheduler.schedule
 import com.norbenor.software.sdk.utils.NetworkUtils

@@ -27,7 +27,7 @@ import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.firebasetracker.amounts.AmountsLogger
 import com.norbenor.gastrokasse.giftvoucherdialog.model.GiftVoucher
 import com.norbenor.gastrokasse.giftvoucherdialog.viewmodel.ChargeCalculation
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.payment.interactor.PrintInteractor
 import com.norbenor.gastrokasse.payment.interactor.PrintVoucherInteractor
 import com.norbenor.gastrokasse.payment.model.BackToDashboardData

@@ -3,8 +3,8 @@ package com.norbenor.gastrokasse.reservationsdialog.intention
 import com.norbenor.gastrokasse.data.RepositoryResult
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.AssignReservationContainer
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 
 /**
  * Intention which queues changes to assign a reservation to a voucher.
@@ -20,7 +20,7 @@ class AssignReservationIntention(
      * Missing container, unknown voucher or empty reservation id cannot be sent, so the queued
      * change is dropped instead of retried.
      */
-    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
         val assignReservationData = getAssignReservationContainer()
         val voucherUuid = assignReservationData?.voucherUuid
         val voucherId = voucherUuid?.let { getVoucherId(it) }

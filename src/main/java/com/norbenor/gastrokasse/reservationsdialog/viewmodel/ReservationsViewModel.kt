@@ -11,7 +11,7 @@ import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.AssignReservationContainer
 import com.norbenor.gastrokasse.data.voucheritem.model.VoucherDetails
 import com.norbenor.gastrokasse.data.vouchers.model.Reservation
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.reservationsdialog.intention.AssignReservationIntention
 import com.norbenor.gastrokasse.reservationsdialog.model.SelectableReservation
 import com.norbenor.gastrokasse.utils.MultipleLiveData

@@ -5,8 +5,8 @@ import com.norbenor.gastrokasse.data.cancel.CancelDataSource
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.VoucherPosition
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 import com.norbenor.gastrokasse.split.move.intention.SplitIntentionService
 import com.norbenor.gastrokasse.utils.sortByDate
 
@@ -17,7 +17,7 @@ class AddNotSentPositionsToVoucherIntention(
     private val splitTableRepository: SplitTableDataSource
 ) : Intention {
 
-    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
         // take the first SendPositionsContainer after sorting by store time
         val containers = voucherDetailsRepository.getSendPositionsContainersByFollowId(followId)
         when (containers) {

@@ -3,8 +3,8 @@ package com.norbenor.gastrokasse.vouchereditdialogs.guestcount
 import com.norbenor.gastrokasse.data.RepositoryResult
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.EditGuestAmountContainer
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 import com.norbenor.gastrokasse.vouchers.VoucherIdError
 
 /**
@@ -20,7 +20,7 @@ class EditGuestAmountIntention(
         return followId
     }
 
-    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
         val editGuestAmountContainer = getEditGuestAmountContainer()
 
         val voucherUuid = editGuestAmountContainer?.voucherUuid

@@ -3,8 +3,8 @@ package com.norbenor.gastrokasse.vouchereditdialogs.name
 import com.norbenor.gastrokasse.data.RepositoryResult
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.EditVoucherNameContainer
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 import com.norbenor.gastrokasse.vouchers.VoucherIdError
 
 /**
@@ -15,7 +15,7 @@ class EditVoucherNameIntention(override val followId: String,
                                private val voucherDetailsRepository: VoucherDetailsDataSource,
                                private val voucherIdError: VoucherIdError) : Intention {
 
-    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
 
         val editVoucherNameContainer = getEditVoucherNameContainer()
         // The server call needs the voucher's objectID, which is looked up from the stored UUID; a

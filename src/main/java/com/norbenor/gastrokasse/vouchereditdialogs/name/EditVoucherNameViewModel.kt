@@ -8,7 +8,7 @@ import com.norbenor.gastrokasse.data.RepositoryResult
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.EditVoucherNameContainer
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.utils.SingleLiveEvent
 import com.norbenor.gastrokasse.vouchers.VoucherIdError
 import com.norbenor.software.sdk.netconnector.model.ResponseStatus

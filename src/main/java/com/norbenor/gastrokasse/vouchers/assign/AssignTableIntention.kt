@@ -5,8 +5,8 @@ import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.vouchers.model.Owner
 import com.norbenor.gastrokasse.data.vouchers.model.Voucher
 import com.norbenor.gastrokasse.data.waiters.model.Waiter
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 import com.norbenor.software.sdk.netconnector.model.authorization.Employee
 
 class AssignTableIntention(
@@ -19,7 +19,7 @@ class AssignTableIntention(
      */
     override val followId: String get() = voucherUuid
 
-    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
         val assignAction = getAssignAction()
         val voucherId = getVoucherId()
         val employeeId = createWaiter(assignAction?.owner).employee?.objectID

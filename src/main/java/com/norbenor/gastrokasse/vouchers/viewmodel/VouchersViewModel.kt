@@ -14,7 +14,7 @@ import com.norbenor.gastrokasse.data.waiters.model.Waiter
 import com.norbenor.gastrokasse.filter.FilterCriteria
 import com.norbenor.gastrokasse.filter.OrFilterCriteria
 import com.norbenor.gastrokasse.firebasetracker.amounts.AmountsLogger
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.printbt.BluetoothController
 import com.norbenor.gastrokasse.sharedpreferences.bluetooth.BluetoothPreferences
 import com.norbenor.gastrokasse.utils.SingleLiveEvent

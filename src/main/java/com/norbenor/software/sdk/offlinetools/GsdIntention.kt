@@ -6,7 +6,7 @@ import com.norbenor.software.sdk.offlinetools.api.scope.ScopeState
 
 class GsdIntention(private val intentionController: IntentionController) : GsdIntentionSyncManager {
 
-    override suspend fun addIntention(
+    override fun addIntention(
         intention: Intention,
         priority: Int,
         executeImmediately: Boolean,

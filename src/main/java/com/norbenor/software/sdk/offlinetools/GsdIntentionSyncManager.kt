@@ -6,7 +6,7 @@ interface GsdIntentionSyncManager {
     /**
      * By default the intention gets priority 0, is not run right away, and duplicates are allowed.
      */
-    suspend fun addIntention(
+    fun addIntention(
         intention: Intention,
         priority: Int = 0,
         executeImmediately: Boolean = false,

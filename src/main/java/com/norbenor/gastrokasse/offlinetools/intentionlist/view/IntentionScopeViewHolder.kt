@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norbenor.gastrokasse.R
-import com.norbenor.gastrokasse.offlinetools.api.scope.ScopeState
+import com.norbenor.software.sdk.offlinetools.api.scope.ScopeState
 import com.norbenor.gastrokasse.offlinetools.intentionlist.viewmodel.VoucherScopeIntention
 
 class IntentionScopeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

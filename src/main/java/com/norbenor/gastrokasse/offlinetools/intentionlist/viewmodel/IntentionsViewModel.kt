@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.norbenor.gastrokasse.data.RepositoryResult
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.vouchers.model.Voucher
-import com.norbenor.gastrokasse.offlinetools.IntentionSyncDataSource
-import com.norbenor.gastrokasse.offlinetools.api.scope.IntentionScope
-import com.norbenor.gastrokasse.offlinetools.api.scope.ScopeState
+import com.norbenor.software.sdk.offlinetools.IntentionSyncDataSource
+import com.norbenor.software.sdk.offlinetools.api.scope.IntentionScope
+import com.norbenor.software.sdk.offlinetools.api.scope.ScopeState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,8 @@
 package com.norbenor.gastrokasse.offlinetools.intentionlist.viewmodel
 
 import com.norbenor.gastrokasse.data.vouchers.model.Voucher
-import com.norbenor.gastrokasse.offlinetools.api.IntentionContainer
-import com.norbenor.gastrokasse.offlinetools.api.scope.ScopeState
+import com.norbenor.software.sdk.offlinetools.api.IntentionContainer
+import com.norbenor.software.sdk.offlinetools.api.scope.ScopeState
 
 /**
  * One row per unfinished scope. voucher is null when the lookup by id failed.

@@ -9,7 +9,7 @@ import com.norbenor.gastrokasse.data.voucheritem.model.VoucherPosition
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.vouchers.model.Voucher
 import com.norbenor.gastrokasse.firebasetracker.amounts.AmountsLogger
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
 import com.norbenor.gastrokasse.split.move.intention.MoveToExistingTableIntention
 import com.norbenor.software.sdk.utils.Error

@@ -11,7 +11,7 @@ import com.norbenor.gastrokasse.data.vouchers.model.Owner
 import com.norbenor.gastrokasse.data.vouchers.model.Table
 import com.norbenor.gastrokasse.data.vouchers.model.Voucher
 import com.norbenor.gastrokasse.firebasetracker.amounts.AmountsLogger
-import com.norbenor.gastrokasse.offlinetools.GsdIntentionSyncManager
+import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
 import com.norbenor.gastrokasse.split.move.intention.SplitToNewTableIntention
 import com.norbenor.gastrokasse.utils.uuidsource.UuidData

@@ -1,7 +1,7 @@
 package com.norbenor.gastrokasse.split.move.intention
 
 import com.norbenor.gastrokasse.data.RepositoryResult
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 
 /**
  * Handles the outcome of an intention step. T is the payload type that onSuccess receives when the

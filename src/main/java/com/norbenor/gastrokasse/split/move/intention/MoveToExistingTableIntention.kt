@@ -4,8 +4,8 @@ import com.norbenor.gastrokasse.data.RepositoryResult
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.splittable.model.SplitStatus
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 import com.norbenor.gastrokasse.utils.sortByDate
 
 /**
@@ -21,7 +21,7 @@ class MoveToExistingTableIntention(
 
     override fun getFollowId(): String = followId
 
-    override fun execute(intentionCall: IntentionCall, attempt: Int) {
+    override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
         // A failed container lookup ends this intention outright and does not retry.
         when (val repositoryResult = splitTableRepository.getSplitContainersByFollowId(followId)) {
             is RepositoryResult.Success -> {

@@ -8,7 +8,7 @@ import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.VoucherDetails
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.vouchers.model.Voucher
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 
 class SplitIntentionService(
         private val splitTableRepository: SplitTableDataSource,

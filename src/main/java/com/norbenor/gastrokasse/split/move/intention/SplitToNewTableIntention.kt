@@ -4,8 +4,8 @@ import com.norbenor.gastrokasse.data.RepositoryResult
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.splittable.model.SplitStatus
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
-import com.norbenor.gastrokasse.offlinetools.api.Intention
-import com.norbenor.gastrokasse.offlinetools.api.IntentionCall
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.IntentionCall
 import com.norbenor.gastrokasse.utils.sortByDate
 
 class SplitToNewTableIntention(
@@ -14,7 +14,7 @@ class SplitToNewTableIntention(
     private val splitTableRepository: SplitTableDataSource,
     private val voucherDetailsRepository: VoucherDetailsDataSource
 ) : Intention {
-    override fun execute(
+    override suspend fun execute(
         intentionCall: IntentionCall,
         attempt: Int
     ) {

@@ -1,7 +1,9 @@
 package com.norbenor.software.sdk.offlinetools.api
 
+import com.norbenor.software.sdk.offlinetools.RealmStorage
 import com.norbenor.software.sdk.offlinetools.api.configuration.IntentionConfiguration
 import com.norbenor.software.sdk.offlinetools.api.data.IntentionDataSource
+import com.norbenor.software.sdk.offlinetools.api.data.IntentionStorage
 import com.norbenor.software.sdk.offlinetools.api.model.RealmIntention
 import com.norbenor.software.sdk.offlinetools.api.scope.IntentionScope
 import com.norbenor.software.sdk.offlinetools.api.scope.ScopeEventListener
@@ -110,7 +112,7 @@ class IntentionController(
     /**
      * Runs at most one idle scope, then reactivates every suspended one for a later pass.
      */
-    private suspend fun executeNextScope() {
+    private fun executeNextScope() {
         if (hasIdleScope()) {
             getNextScope()?.execute()
         }
@@ -118,7 +120,7 @@ class IntentionController(
         intentionDefinition.intentionActionListener?.onScopeExecuted()
     }
 
-    suspend fun executeScope(id: String) {
+    fun executeScope(id: String) {
         // Reactivated first so a suspended target can take part in this run.
         setSuspendedScopeToIdle(id)
         if (hasIdleScope()) {
@@ -127,7 +129,7 @@ class IntentionController(
         intentionDefinition.intentionActionListener?.onScopeExecuted()
     }
 
-    suspend fun executeAll() {
+    fun executeAll() {
         // Reactivation happens once before the loop, so a scope that suspends during this pass
         // waits for the next call.
         setAllSuspendedScopesToIdle()
@@ -137,14 +139,14 @@ class IntentionController(
         intentionDefinition.intentionActionListener?.onScopeExecuted()
     }
 
-    override suspend fun onScopeFinished(id: String) {
+    override fun onScopeFinished(id: String) {
         // Intentions are cleared before another idle scope is started.
         getScope(id)?.clearIntentions()
         executeNextScope()
         intentionDefinition.intentionActionListener?.onScopeFinished()
     }
 
-    override suspend fun onScopeExecuted(id: String) {
+    override fun onScopeExecuted(id: String) {
         getScope(id)?.execute()
         intentionDefinition.intentionActionListener?.onScopeExecuted()
     }
@@ -200,4 +202,19 @@ class IntentionController(
             }
         }
     }
+}
+
+/** Builds an [IntentionController] backed by realm storage and configured by [init] */
+fun intentionController(
+    storage: RealmStorage,
+    init: IntentionConfiguration.() -> Unit
+): IntentionController {
+    // The init block runs first, so mapper and listener are set before the controller receives the
+    // configuration.
+    val configuration = IntentionConfiguration()
+    configuration.init()
+    return IntentionController(
+        IntentionStorage(storage),
+        configuration
+    )
 }

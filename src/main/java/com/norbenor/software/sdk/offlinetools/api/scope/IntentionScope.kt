@@ -5,6 +5,9 @@ import com.norbenor.software.sdk.offlinetools.api.IntentionContainer
 import com.norbenor.software.sdk.offlinetools.api.data.IntentionContainerDataSource
 import com.norbenor.software.sdk.offlinetools.api.data.IntentionContainerRepository
 import com.norbenor.software.sdk.offlinetools.api.data.IntentionDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class IntentionScope(
     val id: String,
@@ -41,7 +44,7 @@ class IntentionScope(
      * Success path: drops the executed intention and its followId records, then runs the next
      * container.
      */
-    override suspend fun next() {
+    override fun next() {
         executionAttempt = 0
         removeIntention(executedIntentionId)
         resetExecutionId()
@@ -64,7 +67,7 @@ class IntentionScope(
     /**
      * Nothing is removed, so the same first container runs again with a higher attempt count.
      */
-    override suspend fun retry() {
+    override fun retry() {
         executionAttempt++
         idle()
         execute()
@@ -89,9 +92,10 @@ class IntentionScope(
 
     /**
      * Runs only from Idle or Suspended. Setting Working first turns repeat calls into no-ops until
-     * the intention calls back. A missing container or intention reports finished.
+     * the intention calls back. A missing container or intention reports finished. The intention
+     * runs as a coroutine on the main thread, at once when called there.
      */
-    suspend fun execute() {
+    fun execute() {
         if (currentState == ScopeState.Idle || currentState == ScopeState.Suspended) {
             currentState = ScopeState.Working
             val intentionContainer = intentionsContainerRepository.getFirst()
@@ -102,10 +106,10 @@ class IntentionScope(
             } else {
                 executedIntentionId = intentionContainer.uuid
                 executedIntentionFollowId = intentionContainer.followId
-                nextIntentionToExecute.execute(
-                    this,
-                    executionAttempt
-                )
+                val attempt = executionAttempt
+                CoroutineScope(Dispatchers.Main.immediate).launch {
+                    nextIntentionToExecute.execute(this@IntentionScope, attempt)
+                }
             }
         }
     }
