@@ -3,18 +3,25 @@
 // the Android Keystore (AndroidKeyStoreProvider), the device's ANDROID_ID (the SDK's device id), and
 // the start of the manifest's content providers, which Android runs before the app and Robolectric
 // doesn't (androidx.startup's provider starts WorkManager). Tests and the start example call
-// install() first.
+// install() first; each is a new process for the app, without the last one's WorkManager and SDK
+// sync database.
 package com.norbenor.gastrokasse
 
 import android.provider.Settings
 import androidx.startup.InitializationProvider
+import androidx.room.RoomDatabase
 import androidx.work.impl.WorkManagerImpl
+import com.norbenor.software.sdk.netconnector.sync.GsdSdkDatabase
+import com.norbenor.software.sdk.utils.SingletonHolder
 import java.security.Security
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 object AndroidHost {
+
+    private val sdkDatabase = listOf("instance", "creator").map { SingletonHolder::class.java.getDeclaredField(it).apply { isAccessible = true } }
+    private val sdkDatabaseCreator = sdkDatabase[1].get(GsdSdkDatabase)
 
     /** Registers both security providers (one already registered is kept), the device id and the startup. */
     fun install() {
@@ -23,8 +30,10 @@ object AndroidHost {
         Settings.Secure.putString(
             RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef"
         )
-        // Each test is a new process for the app: it starts without the last one's WorkManager.
         WorkManagerImpl.setDelegate(null)
+        (sdkDatabase[0].get(GsdSdkDatabase) as RoomDatabase?)?.close()
+        sdkDatabase[0].set(GsdSdkDatabase, null)
+        sdkDatabase[1].set(GsdSdkDatabase, sdkDatabaseCreator)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.norbenor.gastrokasse.androidx-startup")
     }
 }

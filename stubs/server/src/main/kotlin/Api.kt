@@ -23,6 +23,7 @@ class Api(val server: GsdServer) {
         Route("GET", "v1/objects/([^/]+)", needsSession = true, encrypted = true, handle = ::objectList),
         Route("POST", "v1/execute/([^/]+)", needsSession = true, encrypted = true, handle = ::execute),
         Route("GET", "v1/file/([^/]+)", needsSession = true, encrypted = false, handle = ::file),
+        *Sync(this).routes.toTypedArray(),
     )
 
     /** Macros run by `v1/execute/<name>`; each gets the call and answers the envelope's data. */

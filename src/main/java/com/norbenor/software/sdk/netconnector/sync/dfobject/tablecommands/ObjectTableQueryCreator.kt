@@ -19,8 +19,9 @@ class ObjectTableQueryCreator(
         // Every "_UUID" property is filtered out here, so only the first one survives, as the key.
         val notPrimaryColumns = getNotPrimaryColumns(property.subProperties)
 
-        // Added to every object table on top of the schema's own columns.
-        val deleteStatusColumn = QueryColumn("is_being_deleted", "INTEGER")
+        // Added to every object table on top of the schema's own columns; a stored object is not
+        // being deleted until it is marked.
+        val deleteStatusColumn = QueryColumn("is_being_deleted", "INTEGER DEFAULT 0")
 
         return tableQuery {
             create()

@@ -1,0 +1,111 @@
+package com.norbenor.software.sdk.netconnector.sync
+
+import com.google.gson.JsonObject
+import com.norbenor.gastrokasse.AppTest
+import com.norbenor.software.sdk.netconnector.sync.dfobject.model.DfObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ObjectSyncTest : AppTest() {
+
+    private val caller by lazy { SyncCaller(server.baseUrl) }
+
+    private val serverSync get() = server.data.getAsJsonArray("syncs")[0].asJsonObject
+    private val serverObjects get() = serverSync.getAsJsonArray("objects")
+
+    private fun serverObject(uuid: String) = serverObjects.map { it.asJsonObject }.first { it.get("~UUID").asString == uuid }
+
+    private fun stored(): Map<Any?, DfObject> = caller.read("Reservation").associateBy { it["_UUID"]!!.second }
+
+    private fun rows(table: String) =
+        caller.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
+    private fun sync() = caller.await { caller.syncExecutor.executeSync() }
+
+    @Test
+    fun theExampleCreatesTheSchemasTablesStoresTheObjectsAndReadsThemBack() {
+        val caller = SyncExample().apply { server = this@ObjectSyncTest.server.baseUrl }.apply { objects() }.caller
+
+        assertTrue(caller.tables().containsAll(listOf("Reservation", "Reservationtable", "Reservationwishes")))
+        val reservation = caller.read("Reservation").single { it["_UUID"]!!.second == "RES-1" }
+        assertEquals("20240301T090000+0100", reservation["_StoreTime"]!!.second)
+        assertEquals(4, reservation["persons"]!!.second)
+        assertEquals(true, reservation["confirmed"]!!.second)
+        assertEquals(20.0, reservation["deposit"]!!.second)
+        assertEquals("1", (reservation["table"]!!.second as DfObject)["number"]!!.second)
+        assertEquals(listOf("Fensterplatz", "Kinderstuhl"), (reservation["wishes"]!!.second as List<DfObject>).map { it["wishes"]!!.second })
+        assertEquals(3, caller.read("Reservation").size)
+    }
+
+    @Test
+    fun aSecondSyncBringsOnlyWhatChangedOrWasDeletedOnTheServer() {
+        sync()
+        caller.dfObjects.insertOrUpdate("Reservation", mapOf("_UUID" to ("String" to "RES-1"), "guest" to ("String" to "Wagner, changed here")))
+        serverObject("RES-2").apply {
+            addProperty("guest", "Herr Koch jun.")
+            addProperty("~StoreTime", "20240302T120000+0100")
+        }
+        serverObjects.remove(serverObject("RES-3"))
+        serverSync.getAsJsonArray("deleted").add(JsonObject().apply {
+            addProperty("~UUID", "RES-3")
+            addProperty("time", "20240302T120000+0100")
+        })
+
+        sync()
+
+        val stored = stored()
+        assertEquals(setOf("RES-1", "RES-2"), stored.keys)
+        assertEquals("Wagner, changed here", stored.getValue("RES-1")["guest"]!!.second)
+        assertEquals("Herr Koch jun.", stored.getValue("RES-2")["guest"]!!.second)
+        // The deleted reservation's table goes with it; the changed one's wishes are replaced.
+        assertEquals(2, rows("Reservationtable"))
+        assertEquals(3, rows("Reservationwishes"))
+    }
+
+    @Test
+    fun moreChangesThanAPageAreLoadedPageByPage() {
+        repeat(1000) { i ->
+            serverObjects.add(serverObject("RES-3").deepCopy().apply {
+                addProperty("~UUID", "P-$i")
+                addProperty("~StoreTime", "20240301T10%02d%02d+0100".format(i / 60, i % 60))
+            })
+        }
+
+        sync()
+
+        assertEquals(1003, rows("Reservation"))
+    }
+
+    @Test
+    fun aFailedLoadLeavesTheAnchorsSoTheNextSyncLoadsTheObjects() {
+        server.failNext("v1/sync/Reservation/changes")
+        assertThrows(IllegalStateException::class.java) { sync() }
+        assertEquals(0, stored().size)
+
+        sync()
+
+        assertEquals(3, stored().size)
+    }
+
+    @Test
+    fun aSyncGoneFromTheServerIsDroppedWithItsTables() {
+        caller.await { caller.schemaUpdater.update() }
+        server.data.getAsJsonArray("syncs").remove(0)
+
+        caller.await { caller.schemaUpdater.update() }
+
+        assertNull(caller.await { caller.syncs.getSyncSchema("Reservation") })
+        assertFalse(caller.tables().any { it.startsWith("Reservation") })
+    }
+
+    @Test
+    fun theSyncWorkerMadeByGsdWorkerFactorySyncs() {
+        val caller = SyncExample().apply { server = this@ObjectSyncTest.server.baseUrl }.apply { worker() }.caller
+
+        assertEquals(3, caller.read("Reservation").size)
+    }
+}
