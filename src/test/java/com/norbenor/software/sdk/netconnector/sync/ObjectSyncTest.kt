@@ -3,8 +3,10 @@ package com.norbenor.software.sdk.netconnector.sync
 import com.google.gson.JsonObject
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.software.sdk.netconnector.sync.dfobject.model.DfObject
+import com.norbenor.software.sdk.offlinetools.api.scope.ScopeState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -100,6 +102,43 @@ class ObjectSyncTest : AppTest() {
 
         assertNull(caller.await { caller.syncs.getSyncSchema("Reservation") })
         assertFalse(caller.tables().any { it.startsWith("Reservation") })
+    }
+
+    @Test
+    fun aChangedAndADeletedObjectAreWrittenToTheServer() {
+        sync()
+        caller.update("Reservation", "RES-1", mapOf("guest" to ("String" to "Familie Wagner-Lang")))
+        caller.delete("Reservation", "RES-2")
+
+        caller.sendIntentions()
+
+        assertEquals("Familie Wagner-Lang", serverObject("RES-1").get("guest").asString)
+        assertNotEquals("20240301T090000+0100", serverObject("RES-1").get("~StoreTime").asString)
+        assertTrue(serverObjects.none { it.asJsonObject.get("~UUID").asString == "RES-2" })
+        assertEquals(setOf("RES-1", "RES-3"), stored().keys)
+        assertNull(caller.await { caller.metadata.getSyncObjectMetadata("RES-1") })
+    }
+
+    @Test
+    fun aWriteWithAStaleStoreTimeIsRefusedAndDroppedOnceTheSyncBringsTheServersObject() {
+        sync()
+        serverObject("RES-1").apply {
+            addProperty("guest", "Wagner, changed elsewhere")
+            addProperty("~StoreTime", "20240302T120000+0100")
+        }
+        caller.update("Reservation", "RES-1", mapOf("guest" to ("String" to "Familie Wagner-Lang")))
+
+        caller.sendIntentions()
+
+        assertEquals("Wagner, changed elsewhere", serverObject("RES-1").get("guest").asString)
+        assertEquals(ScopeState.Suspended, caller.intentionController.getIntentionScopes().single().currentState)
+
+        sync()
+        caller.sendIntentions()
+
+        assertEquals("Wagner, changed elsewhere", serverObject("RES-1").get("guest").asString)
+        assertEquals("Wagner, changed elsewhere", stored().getValue("RES-1")["guest"]!!.second)
+        assertTrue(caller.intentionController.getIntentionScopes().isEmpty())
     }
 
     @Test

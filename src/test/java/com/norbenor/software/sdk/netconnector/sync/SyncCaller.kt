@@ -13,16 +13,29 @@ import com.norbenor.software.sdk.netconnector.sync.handlechanges.SyncChangedObje
 import com.norbenor.software.sdk.netconnector.sync.handlechanges.SyncChangedObjectsExecutor
 import com.norbenor.software.sdk.netconnector.sync.handlechanges.repository.DfObjectsRemote
 import com.norbenor.software.sdk.netconnector.sync.handlechanges.repository.DfObjectsRepository
+import com.norbenor.software.sdk.netconnector.sync.intention.DeleteSyncObjectIntention
+import com.norbenor.software.sdk.netconnector.sync.intention.SyncObjectMetadata
+import com.norbenor.software.sdk.netconnector.sync.intention.UpdateSyncObjectIntention
+import com.norbenor.software.sdk.netconnector.sync.intention.repository.IntentionMetadataLocal
+import com.norbenor.software.sdk.netconnector.sync.intention.repository.IntentionMetadataRepository
 import com.norbenor.software.sdk.netconnector.sync.schema.repository.SyncSchemaLocal
 import com.norbenor.software.sdk.netconnector.sync.schema.repository.SyncSchemaRemote
 import com.norbenor.software.sdk.netconnector.sync.schema.repository.SyncSchemaRepository
 import com.norbenor.software.sdk.netconnector.sync.schema.updater.SyncSchemaUpdater
+import com.norbenor.software.sdk.offlinetools.GsdIntention
+import com.norbenor.software.sdk.offlinetools.RealmStorage
+import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.software.sdk.offlinetools.api.intentionController
+import com.norbenor.software.sdk.offlinetools.api.scope.ScopeState
 import com.norbenor.software.sdk.utils.string.toMd5
 import com.norbenor.software.sdk.workmanager.sync.SyncExecutor
+import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -43,6 +56,42 @@ class SyncCaller(url: String) {
         setErrorListener { throw IllegalStateException("Sync failed: $it") }
     }
     val syncExecutor = SyncExecutor(schemaUpdater, changedObjects)
+    val metadata = IntentionMetadataRepository(IntentionMetadataLocal(database.syncObjectMetadataDao()))
+    val intentionController = intentionController(object : RealmStorage { override val realm: Realm = Realm.getDefaultInstance() }) {
+        scopeMapper { stored -> writeIntention(stored.className, stored.followId!!) }
+    }
+    private val intentions = GsdIntention(intentionController)
+
+    private fun writeIntention(className: String?, uuid: String): Intention =
+        if (className == DeleteSyncObjectIntention.TAG) DeleteSyncObjectIntention(uuid, metadata, syncs, dfObjects, remoteObjects)
+        else UpdateSyncObjectIntention(uuid, metadata, syncs, dfObjects, remoteObjects)
+
+    /** Changes an object here and queues the change for the server, with the ~StoreTime it was changed from. */
+    fun update(syncName: String, uuid: String, changes: DfObject) = queue(syncName, uuid, UpdateSyncObjectIntention.TAG) {
+        dfObjects.insertOrUpdate(syncName, changes + ("_UUID" to ("String" to uuid)))
+    }
+
+    /** Marks an object deleted here and queues its deletion on the server. */
+    fun delete(syncName: String, uuid: String) = queue(syncName, uuid, DeleteSyncObjectIntention.TAG) {
+        dfObjects.markToDelete(syncName, listOf(uuid))
+    }
+
+    private fun queue(syncName: String, uuid: String, intention: String, change: () -> Unit) = await {
+        val storeTime = dfObjects.getById(syncs.getSyncSchema(syncName)!!.syncSchema!!, uuid)["_StoreTime"]!!.second as String
+        change()
+        metadata.saveSyncObjectMetadata(SyncObjectMetadata().apply {
+            syncObjectUuid = uuid
+            syncObjectStoreTime = storeTime
+            syncSchemaName = syncName
+        })
+        withContext(Dispatchers.Main) { intentions.addIntention(writeIntention(intention, uuid)) }
+    }
+
+    /** Runs the queued intentions on the main thread, as the SDK's IntentionsExecutor does, until each is done or waits. */
+    fun sendIntentions() = await {
+        withContext(Dispatchers.Main) { intentions.execute() }
+        while (withContext(Dispatchers.Main) { intentionController.getIntentionScopes().any { it.currentState == ScopeState.Working } }) delay(50)
+    }
 
     fun <T> await(block: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { block() }

@@ -6,6 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.norbenor.software.sdk.netconnector.sync.dfobject.model.DfObject
 import com.norbenor.software.sdk.workmanager.GsdWorkerFactory
 import com.norbenor.software.sdk.workmanager.sync.SyncWorker
 import kotlinx.coroutines.delay
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
  * nothing stored.
  *  - schemas: loads the sync definitions and schemas and creates their tables;
  *  - objects: then loads the changed and deleted objects into them and prints one read back;
+ *  - writeBack: then changes one object and deletes another, sends both to the server through the
+ *    SDK's intentions and syncs again;
  *  - worker: runs both as WorkManager's SyncWorker, which GsdWorkerFactory makes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +53,17 @@ class SyncExample {
             caller.schemaUpdater.update()
             caller.changedObjects.execute()
         }
-        val reservation = caller.read("Reservation").first()
-        println("Reservation: " + reservation.entries.joinToString { "${it.key}=${it.value.second}" })
+        show(caller.read("Reservation").first())
+    }
+
+    @Test
+    fun writeBack() {
+        objects()
+        caller.update("Reservation", "RES-1", mapOf("guest" to ("String" to "Familie Wagner-Lang")))
+        caller.delete("Reservation", "RES-2")
+        caller.sendIntentions()
+        caller.await { caller.syncExecutor.executeSync() }
+        caller.read("Reservation").forEach(::show)
     }
 
     @Test
@@ -69,4 +81,6 @@ class SyncExample {
         }
         println("SyncWorker: $state, ${caller.read("Reservation").size} reservations stored")
     }
+
+    private fun show(reservation: DfObject) = println("Reservation: " + reservation.entries.joinToString { "${it.key}=${it.value.second}" })
 }
