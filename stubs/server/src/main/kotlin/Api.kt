@@ -24,11 +24,13 @@ class Api(val server: GsdServer) {
         Route("POST", "v1/execute/([^/]+)", needsSession = true, encrypted = true, handle = ::execute),
         Route("GET", "v1/file/([^/]+)", needsSession = true, encrypted = false, handle = ::file),
         *Sync(this).routes.toTypedArray(),
+        *Dynamic(this).routes.toTypedArray(),
     )
 
     /** Macros run by `v1/execute/<name>`; each gets the call and answers the envelope's data. */
     private val macros: Map<String, (Call) -> JsonElement> = mapOf(
         "GSDGK_GetWaiters" to { _ -> elements(all("waiters").map { employee(it.asString) }) },
+        *Dynamic(this).macros.toTypedArray(),
     )
 
     /** A query macro of `v1/objects/<class>`: the class it serves, its serialization macro, its selection. */

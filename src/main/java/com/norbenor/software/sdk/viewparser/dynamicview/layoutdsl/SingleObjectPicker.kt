@@ -77,7 +77,7 @@ class SingleObjectPicker<T : Any>(
                 // The opened view loads the data source's view id and gets this picker's view id
                 // as its parent.
                 putString("VIEW_ID", item.dataSource.id)
-                putString("PARENT_VIEW_ID", viewId)
+                putString("PARENT_VIEW_ID", this@SingleObjectPicker.viewId)
             }
         }
 
