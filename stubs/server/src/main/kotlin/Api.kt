@@ -25,6 +25,7 @@ class Api(val server: GsdServer) {
         Route("GET", "v1/file/([^/]+)", needsSession = true, encrypted = false, handle = ::file),
         *Sync(this).routes.toTypedArray(),
         *Dynamic(this).routes.toTypedArray(),
+        *Settings(this).routes.toTypedArray(),
     )
 
     /** Macros run by `v1/execute/<name>`; each gets the call and answers the envelope's data. */

@@ -50,7 +50,7 @@ class Call(private val exchange: HttpExchange, val route: Route, val params: Lis
         val (name, value) = (it.split('=', limit = 2) + "").take(2)
         URLDecoder.decode(name, Charsets.UTF_8) to URLDecoder.decode(value, Charsets.UTF_8)
     }
-    private val body: ByteArray = exchange.requestBody.readBytes()
+    val body: ByteArray = exchange.requestBody.readBytes()
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
 

@@ -124,6 +124,9 @@ class KoinModules {
         viewModel(definition = MessagesDashboardViewModelDefinition)
         viewModel(definition = WaitersViewModelDefinition)
         viewModel(definition = VouchersViewModelDefinition)
+        viewModel(definition = EditProfileViewModelDefinition)
+        viewModel(definition = PrintSettingsViewModelDefinition)
+        viewModel(definition = BluetoothDevicesViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)

@@ -68,7 +68,7 @@ public final class FragmentBluetoothDevicesBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the error message names the first missing view.
-      id = R.id.rvBluetoothDevices;
+      id = R.id.rv_bluetooth_devices;
       RecyclerView rvBluetoothDevices = rootView.findViewById(id);
       if (rvBluetoothDevices == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class FragmentBluetoothDevicesBinding implements ViewBinding {
 
       // Unlike the voucher list, this SwipeRefreshLayout must exist under its own ID, or binding
       // fails here.
-      id = R.id.srlBluetoothDevices;
+      id = R.id.srl_bluetooth_devices;
       SwipeRefreshLayout srlBluetoothDevices = rootView.findViewById(id);
       if (srlBluetoothDevices == null) {
         break missingId;

@@ -111,19 +111,19 @@ public final class FragmentPrintSettingsBinding implements ViewBinding {
     // Eleven plain lookups with no nested bindings. The first null breaks out and later views are
     // not checked, so fixing one missing id can reveal the next.
     missingId: {
-      id = R.id.btnLoadLogo;
+      id = R.id.btn_load_logo;
       Button btnLoadLogo = rootView.findViewById(id);
       if (btnLoadLogo == null) {
         break missingId;
       }
 
-      id = R.id.btnReset;
+      id = R.id.btn_reset;
       Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.id.etLogoId;
+      id = R.id.et_logo_id;
       EditText etLogoId = rootView.findViewById(id);
       if (etLogoId == null) {
         break missingId;

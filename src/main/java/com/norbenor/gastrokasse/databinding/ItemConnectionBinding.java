@@ -68,19 +68,19 @@ public final class ItemConnectionBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before searching, and the first missing view ends the block with
       // that ID still set.
-      id = R.id.ivConnectionStatus;
+      id = R.id.iv_connection_status;
       ImageView ivConnectionStatus = rootView.findViewById(id);
       if (ivConnectionStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvConnectionName;
+      id = R.id.tv_connection_name;
       TextView tvConnectionName = rootView.findViewById(id);
       if (tvConnectionName == null) {
         break missingId;
       }
 
-      id = R.id.tvConnectionStatus;
+      id = R.id.tv_connection_status;
       TextView tvConnectionStatus = rootView.findViewById(id);
       if (tvConnectionStatus == null) {
         break missingId;

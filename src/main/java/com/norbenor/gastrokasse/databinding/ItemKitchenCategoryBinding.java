@@ -63,13 +63,13 @@ public final class ItemKitchenCategoryBinding implements ViewBinding {
     missingId: {
       // ivSelectionMark is checked before the name, so it is the one reported when both are
       // missing.
-      id = R.id.ivSelectionMark;
+      id = R.id.iv_selection_mark;
       ImageView ivSelectionMark = rootView.findViewById(id);
       if (ivSelectionMark == null) {
         break missingId;
       }
 
-      id = R.id.tvKitchenCategoryName;
+      id = R.id.tv_kitchen_category_name;
       TextView tvKitchenCategoryName = rootView.findViewById(id);
       if (tvKitchenCategoryName == null) {
         break missingId;

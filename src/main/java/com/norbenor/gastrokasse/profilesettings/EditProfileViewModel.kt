@@ -45,7 +45,7 @@ class EditProfileViewModel constructor(
      */
     val avatarPath: MutableLiveData<String> by lazy {
         val liveData = MediatorLiveData<String>()
-        liveData.addSource(loggedUserLiveDataRepository.loggedUserLiveData) { result ->
+        liveData.addSource(loggedUserLiveDataRepository.getLoggedUserLiveData()) { result ->
             if (result is RepositoryResult.Success) {
                 handleUserAvatar(result.data)
             }

@@ -51,11 +51,11 @@ class ViewSettingsFragment : Fragment() {
     }
 
     private fun setupRadioGroups() {
-        selectRadioButton(getFilterTypeId(voucherPreferences.getShowAllVouchers()))
+        selectRadioButton(getFilterTypeId(voucherPreferences.showAllVouchers))
         selectRadioButton(getViewTypeId(tablePreferences.getViewType()))
         selectRadioButton(getViewDetailsTypeId(tablePreferences.getDetailsViewType()))
-        selectRadioButton(getMoveViewTypeId(movePositionsPreferencesSource.getViewType()))
-        selectRadioButton(getPaymentViewTypeId(paymentPreferences.getViewType()))
+        selectRadioButton(getMoveViewTypeId(movePositionsPreferencesSource.viewType))
+        selectRadioButton(getPaymentViewTypeId(paymentPreferences.viewType))
         selectRadioButton(getProductsRowCountId(tablePreferences.getProductsRowsCount()))
         selectRadioButton(getCategoriesRowCountId(tablePreferences.getCategoriesRowsCount()))
         selectRadioButton(getProductButtonTypeId(tablePreferences.getProductButtonType()))

@@ -102,7 +102,7 @@ class ConnectionSettingsFragment: Fragment() {
     private fun setupUrlAddress() {
         // The URL is read only once, when the view is created, so a refresh does not update it.
         val serverPreferences = getKoin().rootScope.get<ServerPreferences>()
-        requireView().findViewById<TextView>(R.id.tv_url_address).text = serverPreferences.url
+        requireView().findViewById<TextView>(R.id.tv_url_address).text = serverPreferences.getUrl()
     }
 
     private fun setupConnections() {

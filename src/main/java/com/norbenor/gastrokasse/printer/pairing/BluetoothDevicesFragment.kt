@@ -104,7 +104,7 @@ class BluetoothDevicesFragment: Fragment() {
     }
 
     private fun initLoadingObserver() {
-        bluetoothDevicesViewModel.isLoading().observe(viewLifecycleOwner) {
+        bluetoothDevicesViewModel.isLoading.observe(viewLifecycleOwner) {
             // While loading, the toolbar reads as scanning and the refresh spinner is shown.
             val toolbarTitle =
                 if (it) R.string.scanning

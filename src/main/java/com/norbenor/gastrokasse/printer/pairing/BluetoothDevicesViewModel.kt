@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,7 +65,7 @@ class BluetoothDevicesViewModel(
      */
     val currentlyPairedDevice: LiveData<String> by lazy {
         MutableLiveData(
-            bluetoothController.getCurrentBluetoothSocket()?.remoteDevice?.name ?: "",
+            bluetoothController.currentBluetoothSocket?.remoteDevice?.name ?: "",
         )
     }
 

@@ -73,7 +73,7 @@ class PrintSettingsFragment : Fragment() {
         setupLogoLoading()
         setupImageLogo()
         setupErrorToast()
-        viewModel.loadLogoPath()
+        viewModel.refreshLogoPath()
     }
 
     private fun setupPageWidthObserver() {
@@ -138,7 +138,7 @@ class PrintSettingsFragment : Fragment() {
         // A failed load shows the bundled default logo instead.
         viewModel.logoPath.observe(viewLifecycleOwner) { logoPath ->
             val options = RequestOptions()
-                .error(R.drawable.rebhan_logo)
+                .error(R.drawable.ic_rebhan_logo)
                 .fitCenter()
 
             Glide.with(requireContext())

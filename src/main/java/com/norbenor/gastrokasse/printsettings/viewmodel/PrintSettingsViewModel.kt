@@ -24,7 +24,7 @@ class PrintSettingsViewModel(
 
     val printSettings: LiveData<List<PrintSettings>> by lazy {
         MediatorLiveData<List<PrintSettings>>().also {
-            it.addSource(mealTypesRepository.mealTypesLiveData) { result ->
+            it.addSource(mealTypesRepository.getMealTypesLiveData()) { result ->
                 if (result is RepositoryResult.Success && it.value == null) {
                     // The TAL entry always comes after the meal types.
                     it.value = result.data.toPrintSettings() + talSettings

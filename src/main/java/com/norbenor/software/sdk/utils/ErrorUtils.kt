@@ -56,3 +56,7 @@ fun parseError(context: Context, error: ResponseStatus): String {
     }
     return e
 }
+
+/** parseError called on the context. */
+@JvmName("parseErrorOf")
+fun Context.parseError(error: ResponseStatus): String = parseError(this, error)

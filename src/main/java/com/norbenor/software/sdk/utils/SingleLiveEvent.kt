@@ -29,4 +29,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     fun call() {
         value = null
     }
+
+    /** call() from any thread: the event is delivered on the main thread. */
+    fun callAsync() = postValue(null)
 }
