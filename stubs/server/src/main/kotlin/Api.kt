@@ -110,6 +110,7 @@ class Api(val server: GsdServer) {
     /** `?serialization={"type":"macro","macro":S,…}&query={"macro":Q,"input":{…}}&perPage=n` → ~Count/~Elements. */
     private fun objectList(call: Call): Reply {
         val className = call.params[0]
+        customList(call, className)?.let { return it }
         val (serialization, query) = try {
             JsonParser.parseString(call.query["serialization"]).asJsonObject to JsonParser.parseString(call.query["query"]).asJsonObject
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import io.realm.RealmObject
 import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
 
-open class Recipient() : RealmObject(), Token {
+open class Recipient() : RealmObject(), Token, Cloneable {
 	@PrimaryKey
 	@SerializedName("~ObjectID")
 	@Expose
@@ -66,7 +66,8 @@ open class Recipient() : RealmObject(), Token {
 		parcel.writeByte(if (isCustom) 1 else 0)
 	}
 
-	override fun clone() = super<Token>.clone() as Recipient
+	// Object.clone is protected: only a class may call it on the JVM, so not Token's default body.
+	override fun clone() = super<Cloneable>.clone() as Recipient
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
