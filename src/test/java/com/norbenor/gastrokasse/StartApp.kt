@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.andrognito.patternlockview.PatternLockView
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +77,8 @@ class StepFailed(message: String) : AssertionError(message)
  *
  * It launches MainActivity, does each step as a person would, prints what shows after each and
  * returns the printed lines. A step naming a text or id that is not on the screen throws
- * [StepFailed] with a message that names it. [activity] is the activity on top afterwards.
+ * [StepFailed] with a message that names it. [activity] is the activity on top afterwards, and
+ * calling run() again goes on from there.
  */
 class StartSteps(private val out: (String) -> Unit = ::println) {
 
@@ -91,7 +93,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
 
     fun run(steps: String): List<String> {
         try {
-            launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            if (stack.isEmpty()) launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), -1)
             settle()
             show()
@@ -120,6 +122,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
             step.startsWith("long:") -> touch(target(step, arg), long = true)
             step.startsWith("background:") -> background(arg.toLongOrNull() ?: fail(step, "give the seconds"))
             step.startsWith("notification:") -> openNotification(step, arg)
+            step.startsWith("pattern:") -> drawPattern(step, arg)
             '=' in step -> type(step, step.substringBefore('=').trim(), step.substringAfter('='))
             else -> touch(target(step, step), long = false)
         }
@@ -134,22 +137,40 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         field.setText(text)
     }
 
-    /** Touches the middle of the view in its window, as a finger does; scrolls it into view first. */
+    /** Touches the middle of the view, as a finger does. */
     private fun touch(view: View, long: Boolean) {
-        val root = view.rootView
-        if (!Rect(0, 0, view.width, view.height).let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }) {
+        val (x, y) = inWindow(view, 0.5f, 0.5f)
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+            ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L))
+        else idle()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Draws through the dots of the pattern on the screen, numbered 1 to 9 row by row as on a keypad. */
+    private fun drawPattern(step: String, dots: String) {
+        val view = find(topWindow()) { it.isShown && it is PatternLockView } ?: fail(step, "no pattern to draw on the screen")
+        if (dots.isEmpty() || dots.any { it !in '1'..'9' }) fail(step, "give the dots as digits 1 to 9")
+        val points = dots.map { (it - '1').let { dot -> inWindow(view, (dot % 3 + 0.5f) / 3, (dot / 3 + 0.5f) / 3) } }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Pair<Float, Float>) =
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.first, at.second, 0))
+        send(MotionEvent.ACTION_DOWN, points.first())
+        points.zipWithNext().forEach { (from, to) ->
+            (1..4).forEach { send(MotionEvent.ACTION_MOVE, from.first + (to.first - from.first) * it / 4 to from.second + (to.second - from.second) * it / 4) }
+        }
+        send(MotionEvent.ACTION_UP, points.last())
+    }
+
+    /** The point at the given fractions of the view, in its window; scrolls the view into sight first. */
+    private fun inWindow(view: View, across: Float, down: Float): Pair<Float, Float> {
+        if (!Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             idle()
         }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val down = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
-            ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L))
-        else idle()
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        return at[0] + view.width * across to at[1] + view.height * down
     }
 
     private fun key(root: View, action: Int) {
@@ -205,12 +226,12 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         }
     }
 
-    private fun close(shown: Shown) {
+    private fun close(shown: Shown, backToBelow: Boolean = true) {
         val closing = shown.controller.get()
         val index = stack.indexOf(shown)
         val below = stack.getOrNull(index - 1)?.controller
         if (state(shown.controller) == Lifecycle.State.RESUMED) shown.controller.pause()
-        if (below != null && index == stack.lastIndex) {
+        if (below != null && index == stack.lastIndex && backToBelow) {
             if (shown.requestCode >= 0) shadowOf(below.get()).internalCallDispatchActivityResult(
                 null, shown.requestCode, shadowOf(closing).resultCode, shadowOf(closing).resultIntent)
             if (state(below) == Lifecycle.State.CREATED) below.restart()
@@ -221,7 +242,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         stack.remove(shown)
     }
 
-    private fun closeAll() = stack.reversed().forEach { close(it) }
+    private fun closeAll() = stack.reversed().forEach { close(it, backToBelow = false) }
 
     private fun state(controller: ActivityController<out Activity>) =
         (controller.get() as LifecycleOwner).lifecycle.currentState
@@ -241,11 +262,13 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     private fun target(step: String, name: String): View {
         val matches = all(topWindow()).filter { view ->
             view.isShown && (idName(view) == name ||
-                (view is TextView && view.text.toString().trim().equals(name, true)) ||
+                (view is TextView && view.transformationMethod !is PasswordTransformationMethod &&
+                    view.text.toString().trim().equals(name, true)) ||
                 (view is MenuView.ItemView && view.itemData != null &&
                     (view.itemData.title?.toString().equals(name, true) || idName(view.itemData.itemId) == name)))
         }
-        return matches.firstOrNull { touchable(it) } ?: matches.firstOrNull()
+        // A field showing the text is what a person taps last: "5" is the key, not the field with 5 in it.
+        return matches.sortedBy { it is EditText }.firstOrNull { touchable(it) } ?: matches.firstOrNull()
             ?: fail(step, "\"$name\" is not on the screen (no view with that id or text)")
     }
 
@@ -346,5 +369,12 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     private fun print(line: String) {
         lines += line
         out(line)
+    }
+
+    companion object {
+        /** The README's example steps, with the given server's URL in place of the one there. */
+        fun readmeExample(serverUrl: String): String = File("../README.md").readText()
+            .substringAfter("-Dgk.steps=\"").substringBefore('"')
+            .replace("http://127.0.0.1:8555", serverUrl.removeSuffix("/"))
     }
 }

@@ -4,18 +4,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
-import java.io.File
 
 class StartStepsTest : AppTest() {
 
-    /** The README's example line, against the in-process server instead of one started by hand. */
-    private fun readmeSteps(): String =
-        File("../README.md").readText().substringAfter("-Dgk.steps=\"").substringBefore('"')
-            .replace("http://127.0.0.1:8555", server.baseUrl.removeSuffix("/"))
-
     @Test
     fun theReadmeExampleSetsAPin() {
-        val lines = StartSteps().run(readmeSteps())
+        val lines = StartSteps().run(StartSteps.readmeExample(server.baseUrl))
 
         assertTrue(lines.contains("Screen: NewPinFragment"))
         assertTrue(lines.contains("Toast: The PIN is saved."))
