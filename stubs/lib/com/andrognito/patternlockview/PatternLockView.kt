@@ -46,6 +46,8 @@ class PatternLockView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                // A scrolling parent would take the drawing over as soon as it moves.
+                parent?.requestDisallowInterceptTouchEvent(true)
                 pattern.clear()
                 viewMode = PatternViewMode.CORRECT
                 listeners.forEach { it.onStarted() }

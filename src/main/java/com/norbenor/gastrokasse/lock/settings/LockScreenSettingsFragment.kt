@@ -58,9 +58,11 @@ class LockScreenSettingsFragment : Fragment(), LockScreenSettingsAdapter.Setting
 
         // A cancelled or failed unlock leaves the current lock method unchanged.
         if (resultCode == Activity.RESULT_OK) {
-            // The request code carries the id of the requested lock type
+            // The request code carries the id of the requested lock type. None is set at once; a
+            // PIN or pattern is set on its own screen, which saves it with its type.
             val methodId = LockScreenType.forTypeId(requestCode)
-            lockScreenViewModel.setNewLock(methodId)
+            if (methodId == LockScreenType.Undefined) lockScreenViewModel.setNewLock(methodId)
+            else openNewMethodFragment(methodId)
         }
     }
 
