@@ -32,6 +32,7 @@ class Api(val server: GsdServer) {
     private val macros: Map<String, (Call) -> JsonElement> = mapOf(
         "GSDGK_GetWaiters" to { _ -> elements(all("waiters").map { employee(it.asString) }) },
         *Dynamic(this).macros.toTypedArray(),
+        *Vouchers(this).macros.toList().toTypedArray(),
     )
 
     /** A query macro of `v1/objects/<class>`: the class it serves, its serialization macro, its selection. */
@@ -48,10 +49,7 @@ class Api(val server: GsdServer) {
             },
         "xGSDGKEvent_GetResultSet_ConfigurationList" to
             ListQuery("xGSDGKKonfiguration", "xGSDGKEvent_GetSerialization_ConfigurationObject") { objects("configurations") },
-        "xGSDGKEvent_GetResultSet_BasedataTableList" to
-            ListQuery("xGSDGKTisch", "xGSDGKEvent_GetSerialization_BasedataTableObject") { input ->
-                objects("tables").filter { it.str("room") == input.str("roomOid") }
-            },
+        *Vouchers(this).queries.toList().toTypedArray(),
     )
 
     val data get() = server.data

@@ -127,6 +127,7 @@ class KoinModules {
         viewModel(definition = EditProfileViewModelDefinition)
         viewModel(definition = PrintSettingsViewModelDefinition)
         viewModel(definition = BluetoothDevicesViewModelDefinition)
+        viewModel(definition = OverviewViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)

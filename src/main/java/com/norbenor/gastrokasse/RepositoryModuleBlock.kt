@@ -20,6 +20,7 @@ import com.norbenor.gastrokasse.data.serverstatus.ServerStatusDataSource
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
 import com.norbenor.gastrokasse.data.syncstatus.SyncStatusDataSource
 import com.norbenor.gastrokasse.data.versioninfo.VersionInfoDataSource
+import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.waiters.WaitersDataSource
 import com.norbenor.gastrokasse.lock.LockScreenDataSource
@@ -61,4 +62,5 @@ internal val RepositoryModuleBlock: Module.() -> Unit = {
     single<LockScreenDataSource>(definition = LockScreenDataSourceDefinition)
     single<AutoLogoutDataSource>(definition = AutoLogoutDataSourceDefinition)
     single<PrintLogoDataSource>(definition = PrintLogoDataSourceDefinition)
+    single<VoucherDetailsDataSource>(definition = VoucherDetailsDataSourceFactory)
 }

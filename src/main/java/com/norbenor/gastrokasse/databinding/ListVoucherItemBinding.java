@@ -237,9 +237,7 @@ public final class ListVoucherItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is spelled view_Switcher with a capital S, while the field is viewSwitcher. The
-      // layout must keep that exact spelling for this constant to resolve.
-      id = R.id.view_Switcher;
+      id = R.id.view_switcher;
       ViewSwitcher viewSwitcher = rootView.findViewById(id);
       if (viewSwitcher == null) {
         break missingId;

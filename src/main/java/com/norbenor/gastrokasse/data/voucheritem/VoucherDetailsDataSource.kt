@@ -21,7 +21,7 @@ import com.norbenor.gastrokasse.utils.uuidsource.UuidSource
  * lacks it.
  */
 interface VoucherDetailsDataSource {
-    fun loadVoucherDetails(voucherId: String, observer: (RepositoryResult<VoucherDetails?>) -> Unit): Unit =
+    fun loadVoucherDetails(voucherId: String, observer: (RepositoryResult<VoucherDetails>) -> Unit): Unit =
         throw NotImplementedError(this::class.java.name)
 
     fun nextCategoryOrders(
@@ -33,7 +33,7 @@ interface VoucherDetailsDataSource {
      * Unlike loadVoucherDetails, results arrive through the returned LiveData rather than a
      * one-off observer callback.
      */
-    fun getVoucherDetailsLiveData(voucherId: String): LiveData<RepositoryResult<VoucherDetails?>> =
+    fun getVoucherDetailsLiveData(voucherId: String): LiveData<RepositoryResult<VoucherDetails>> =
         throw NotImplementedError(this::class.java.name)
 
     fun editVoucherPositions(
@@ -41,7 +41,7 @@ interface VoucherDetailsDataSource {
         positionsIds: List<String>,
         discount: Int,
         price: Double,
-        observer: (RepositoryResult<VoucherDetails?>) -> Unit
+        observer: (RepositoryResult<VoucherDetails>) -> Unit
     ): Unit = throw NotImplementedError(this::class.java.name)
 
     fun loadTip(voucherId: String, observer: (RepositoryResult<VoucherTip>) -> Unit): Unit =
@@ -50,7 +50,7 @@ interface VoucherDetailsDataSource {
     fun updateVoucherName(
         voucherId: String,
         name: String,
-        observer: (RepositoryResult<VoucherDetails?>) -> Unit
+        observer: (RepositoryResult<VoucherDetails>) -> Unit
     ): Unit = throw NotImplementedError(this::class.java.name)
 
     /**
@@ -82,7 +82,7 @@ interface VoucherDetailsDataSource {
         voucherUuid: String,
         voucherId: String,
         reservationId: String,
-        observer: (RepositoryResult<Reservation?>) -> Unit
+        observer: (RepositoryResult<Reservation>) -> Unit
     ): Unit = throw NotImplementedError(this::class.java.name)
 
     fun updateMeals(voucherUuid: String, meals: List<Meal>): Unit =
@@ -94,14 +94,14 @@ interface VoucherDetailsDataSource {
     fun addGiftVoucher(
         voucherId: String,
         giftVoucherNumber: String,
-        observer: (RepositoryResult<VoucherDetails?>) -> Unit
+        observer: (RepositoryResult<VoucherDetails>) -> Unit
     ): Unit = throw NotImplementedError(this::class.java.name)
 
     fun addPositionsToVoucher(
         voucherId: String,
         positions: List<VoucherPosition>,
         deviceId: String,
-        observer: (RepositoryResult<VoucherDetails?>) -> Unit
+        observer: (RepositoryResult<VoucherDetails>) -> Unit
     ): Unit = throw NotImplementedError(this::class.java.name)
 
     fun updateTip(voucherUuid: String, tip: VoucherTip): Unit =
@@ -111,7 +111,7 @@ interface VoucherDetailsDataSource {
      * Returns the result directly instead of through a callback, so callers receive it on the
      * calling thread.
      */
-    fun getVoucherDetails(voucherId: String): RepositoryResult<VoucherDetails?> =
+    fun getVoucherDetails(voucherId: String): RepositoryResult<VoucherDetails> =
         throw NotImplementedError(this::class.java.name)
 
     fun updateVoucherDetails(voucherDetails: VoucherDetails): Unit =
@@ -126,11 +126,7 @@ interface VoucherDetailsDataSource {
     fun saveSendPositionsContainer(container: SendPositionsContainer): Unit =
         throw NotImplementedError(this::class.java.name)
 
-    /**
-     * The list inside the result is nullable, so callers must handle both a null list and an empty
-     * one.
-     */
-    fun getSendPositionsContainersByFollowId(followId: String): RepositoryResult<List<SendPositionsContainer>?> =
+    fun getSendPositionsContainersByFollowId(followId: String): RepositoryResult<List<SendPositionsContainer>> =
         throw NotImplementedError(this::class.java.name)
 
     fun deleteSendPositionsContainer(containerId: String): Unit =
@@ -146,7 +142,7 @@ interface VoucherDetailsDataSource {
     fun saveAssignReservationContainer(container: AssignReservationContainer): Unit =
         throw NotImplementedError(this::class.java.name)
 
-    fun getAssignReservationContainer(containerId: String): RepositoryResult<AssignReservationContainer?> =
+    fun getAssignReservationContainer(containerId: String): RepositoryResult<AssignReservationContainer> =
         throw NotImplementedError(this::class.java.name)
 
     fun deleteAssignReservationContainer(voucherUuid: String): Unit =
@@ -155,22 +151,22 @@ interface VoucherDetailsDataSource {
     fun saveEditVoucherNameContainer(container: EditVoucherNameContainer): Unit =
         throw NotImplementedError(this::class.java.name)
 
-    fun getEditVoucherNameContainer(containerId: String): RepositoryResult<EditVoucherNameContainer?> =
+    fun getEditVoucherNameContainer(containerId: String): RepositoryResult<EditVoucherNameContainer> =
         throw NotImplementedError(this::class.java.name)
 
     fun saveEditGuestAmountContainer(container: EditGuestAmountContainer): Unit =
         throw NotImplementedError(this::class.java.name)
 
-    fun getEditGuestAmountContainer(containerId: String): RepositoryResult<EditGuestAmountContainer?> =
+    fun getEditGuestAmountContainer(containerId: String): RepositoryResult<EditGuestAmountContainer> =
         throw NotImplementedError(this::class.java.name)
 
     fun saveVoucherPositions(voucherPositions: List<VoucherPosition>): Unit =
         throw NotImplementedError(this::class.java.name)
 
-    fun getVoucherPosition(voucherPositionId: String): RepositoryResult<VoucherPosition?> =
+    fun getVoucherPosition(voucherPositionId: String): RepositoryResult<VoucherPosition> =
         throw NotImplementedError(this::class.java.name)
 
-    fun getVoucherPositions(voucherPositionsIds: List<String>): RepositoryResult<List<VoucherPosition>?> =
+    fun getVoucherPositions(voucherPositionsIds: List<String>): RepositoryResult<List<VoucherPosition>> =
         throw NotImplementedError(this::class.java.name)
 
     fun deleteVoucherPositions(voucherPositionIds: List<String>): Unit =
@@ -182,13 +178,13 @@ interface VoucherDetailsDataSource {
     fun updateVoucherGuestAmount(
         voucherId: String,
         guestAmount: Int,
-        observer: (RepositoryResult<VoucherDetails?>) -> Unit
+        observer: (RepositoryResult<VoucherDetails>) -> Unit
     ): Unit = throw NotImplementedError(this::class.java.name)
 
     fun updateVoucherGuestName(
         voucherId: String,
         guestName: String,
-        observer: (RepositoryResult<VoucherDetails?>) -> Unit
+        observer: (RepositoryResult<VoucherDetails>) -> Unit
     ): Unit = throw NotImplementedError(this::class.java.name)
 
     /**

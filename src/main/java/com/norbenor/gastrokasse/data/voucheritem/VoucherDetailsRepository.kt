@@ -75,7 +75,7 @@ class VoucherDetailsRepository(
         // Positions are saved locally as sending before the request, so they appear at once while
         // the call is pending.
         positions.forEach {
-            it.sending = true
+            it.isSending = true
         }
         saveVoucherPositions(positions)
         remote.addPositionsToVoucher(
@@ -95,8 +95,8 @@ class VoucherDetailsRepository(
                     // On failure the same position objects are cleared of sending, marked
                     // addedToIntention and saved again.
                     positions.forEach {
-                        it.sending = false
-                        it.addedToIntention = true
+                        it.isSending = false
+                        it.isAddedToIntention = true
                     }
                     saveVoucherPositions(positions)
                 }
@@ -227,7 +227,7 @@ class VoucherDetailsRepository(
                 // Unlike the name and guest count updates, this keys the local write by the
                 // voucherId argument. A missing reservation or name is stored as "". The local
                 // callback result is ignored.
-                val name = it.data.reservation?.name ?: ""
+                val name = it.data.reservation?.getName() ?: ""
                 local.updateVoucherGuestName(
                     voucherId,
                     name

@@ -27,18 +27,18 @@ class MealStatusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(meal: Meal, isLast: Boolean) {
         setupTexts(itemView, meal)
-        setupDotsView(itemView, meal.status, isLast)
+        setupDotsView(itemView, meal.getStatus(), isLast)
     }
 
     private fun setupTexts(itemView: View, meal: Meal) {
-        val dishesCount = meal.dishesCount ?: 0
-        val name = meal.name ?: EMPTY_STRING
+        val dishesCount = meal.getDishesCount() ?: 0
+        val name = meal.getName() ?: EMPTY_STRING
         // An empty string counts as no delivery time. Any other string must match the formatter
         // pattern or parse throws.
-        val deliveryTimeString = meal.deliveryTime?.takeIf { it.isNotEmpty() }
+        val deliveryTimeString = meal.getDeliveryTime()?.takeIf { it.isNotEmpty() }
         val deliveryTime: Long? = deliveryTimeString?.let { formatter.parse(deliveryTimeString).time }
         itemView.findViewById<TextView>(R.id.tv_meal_name).text = MEAL_NAME(dishesCount, name)
-        itemView.findViewById<TextView>(R.id.tv_status).text = getStatusText(meal.status, deliveryTime)
+        itemView.findViewById<TextView>(R.id.tv_status).text = getStatusText(meal.getStatus(), deliveryTime)
     }
 
     @Suppress("MagicNumber")

@@ -82,7 +82,7 @@ class OverviewDialogFragment : DialogFragment() {
                 guestCount,
                 guestCount
             )
-            requireView().findViewById<TextView>(R.id.tv_waiter_name).text = voucherDetail.owner?.name
+            requireView().findViewById<TextView>(R.id.tv_waiter_name).text = voucherDetail.owner?.getName()
         }
     }
 
@@ -150,7 +150,7 @@ class OverviewDialogFragment : DialogFragment() {
                     context?.let { context ->
                         Toast.makeText(
                             requireActivity(),
-                            context.parseError(error.responseStatus),
+                            parseError(context, error.responseStatus),
                             Toast.LENGTH_SHORT
                         ).apply { show() }
                     }

@@ -39,6 +39,7 @@ class OverviewViewModel(
             // in place.
             when(it){
                 is RepositoryResult.Success -> details.postValue(it.data)
+                else -> {}
             }
         }
         voucherDetails = details
@@ -58,6 +59,7 @@ class OverviewViewModel(
             voucherDetailsRepository.nextCategoryOrders(it){
                 when(it) {
                     is RepositoryResult.Error -> error.postValue(Error.RemoteError(it.error))
+                    else -> {}
                 }
                 isInProgress.postValue(false)
             }

@@ -50,13 +50,13 @@ class CardVoucherViewHolder(
                 guestsCount
             )
 
-            findViewById<TextView>(R.id.tv_waiter_name).text = voucher.owner?.name ?: ""
+            findViewById<TextView>(R.id.tv_waiter_name).text = voucher.owner?.getName() ?: ""
            // Only the last meal is shown; a null or empty list leaves the label empty.
            findViewById<TextView>(R.id.tv_entrees).text = voucher.meals?.lastOrNull()?.let {
-                VoucherViewHolder.ENTREES_LABEL(it.dishesCount, it.name)
+                VoucherViewHolder.ENTREES_LABEL(it.getDishesCount(), it.getName())
            } ?: ""
 
-            findViewById<TextView>(R.id.tv_guest_name).text = voucher.guest?.name ?: ""
+            findViewById<TextView>(R.id.tv_guest_name).text = voucher.guest?.getName() ?: ""
         }
     }
 

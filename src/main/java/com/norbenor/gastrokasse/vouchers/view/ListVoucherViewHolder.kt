@@ -56,19 +56,19 @@ class ListVoucherViewHolder(
             findViewById<TextView>(R.id.tv_guests).text =
                 resources.getQuantityString(R.plurals.guests, guestCount, guestCount)
 
-            findViewById<TextView>(R.id.tv_waiter_name).text = voucher.owner?.name ?: ""
+            findViewById<TextView>(R.id.tv_waiter_name).text = voucher.owner?.getName() ?: ""
 
             // Only the last meal is shown, e.g. 2 dishes named "Main" gives "2 Main". A null or
             // empty list leaves the text empty.
             findViewById<TextView>(R.id.tv_entrees).text = voucher.meals
                 ?.lastOrNull()
-                ?.let { ENTREES_LABEL(it.dishesCount, it.name) }
+                ?.let { ENTREES_LABEL(it.getDishesCount(), it.getName()) }
                 ?: ""
 
             // Visibility is set on both branches so a row recycled from a guest voucher doesn't
             // keep showing the old name.
             findViewById<TextView>(R.id.tv_guest_name).apply {
-                voucher.guest?.name?.let {
+                voucher.guest?.getName()?.let {
                     text = it
                     visibility = View.VISIBLE
                 } ?: run {

@@ -297,8 +297,8 @@ class VouchersFragment : Fragment(), VoucherItemClickListener {
     }
 
     private fun setupRoomId() {
-        val roomId = getKoin().rootScope.get<RoomPreferences>().id
-        viewModel.setRoomId(roomId)
+        val roomId = getKoin().rootScope.get<RoomPreferences>().getId()
+        viewModel.roomId = roomId
     }
 
     private fun setupLoggedUser() {
@@ -450,7 +450,7 @@ class VouchersFragment : Fragment(), VoucherItemClickListener {
     }
 
     private fun isRenderKeyChanged() =
-        renderKey != tablePreferences.viewType
+        renderKey != tablePreferences.getViewType()
 
     private fun refreshRecyclerView() {
         setupRecyclerView()
@@ -458,7 +458,7 @@ class VouchersFragment : Fragment(), VoucherItemClickListener {
     }
 
     private fun registerRenderKey() {
-        renderKey = tablePreferences.viewType
+        renderKey = tablePreferences.getViewType()
     }
 
     override fun onDestroyView() {

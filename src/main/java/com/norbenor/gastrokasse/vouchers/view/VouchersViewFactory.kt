@@ -23,12 +23,12 @@ object VouchersViewFactory {
         itemView: View,
         onVoucherClick: VoucherItemClickListener
     ): VoucherViewHolder =
-        if (tablePreferences.viewType == "TABLE_VIEW_LIST")
+        if (tablePreferences.getViewType() == "TABLE_VIEW_LIST")
             ListVoucherViewHolder(itemView, onVoucherClick)
         else CardVoucherViewHolder(itemView, onVoucherClick)
 
     fun getItemLayoutId(tablePreferences: TablePreferences) =
-        if (tablePreferences.viewType == "TABLE_VIEW_LIST")
+        if (tablePreferences.getViewType() == "TABLE_VIEW_LIST")
             R.layout.list_voucher_item
         else R.layout.card_voucher_item
 
@@ -37,7 +37,7 @@ object VouchersViewFactory {
         context: Context,
         logger: TableViewTypeLogger
     ): RecyclerView.LayoutManager =
-        if (tablePreferences.viewType == "TABLE_VIEW_LIST") {
+        if (tablePreferences.getViewType() == "TABLE_VIEW_LIST") {
             // The chosen type is logged every time a layout manager is built.
             logger.logListType()
             LinearLayoutManager(context)

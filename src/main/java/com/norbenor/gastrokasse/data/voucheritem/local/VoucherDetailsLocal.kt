@@ -37,7 +37,7 @@ class VoucherDetailsLocal(
 
     // region Voucher details
 
-    override fun getVoucherDetailsLiveData(voucherId: String): LiveData<RepositoryResult<VoucherDetails?>> =
+    override fun getVoucherDetailsLiveData(voucherId: String): LiveData<RepositoryResult<VoucherDetails>> =
         Transformations.map(
             realm
                 .where(VoucherDetails::class.java)
@@ -329,7 +329,7 @@ class VoucherDetailsLocal(
     override fun updateVoucherGuestName(
         voucherId: String,
         guestName: String,
-        observer: (RepositoryResult<VoucherDetails?>) -> Unit
+        observer: (RepositoryResult<VoucherDetails>) -> Unit
     ) {
         realm.executeTransaction { realm ->
             realm.where(VoucherDetails::class.java)
