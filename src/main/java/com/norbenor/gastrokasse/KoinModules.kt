@@ -3,7 +3,10 @@ package com.norbenor.gastrokasse
 import com.norbenor.gastrokasse.autologout.AutoLogoutLifecycleAction
 import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResource
 import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResourceProvider
+import com.norbenor.gastrokasse.createvoucher.intention.AddVoucherIntention
 import com.norbenor.gastrokasse.data.LocalStorage
+import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
+import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.password.PasswordStorage
 import com.norbenor.gastrokasse.lock.LockScreen
@@ -128,6 +131,7 @@ class KoinModules {
         viewModel(definition = PrintSettingsViewModelDefinition)
         viewModel(definition = BluetoothDevicesViewModelDefinition)
         viewModel(definition = OverviewViewModelDefinition)
+        viewModel(definition = CreateVoucherViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)
@@ -143,6 +147,9 @@ class KoinModules {
                     when (realmIntention.className) {
                         AssignTableIntention::class.java.simpleName ->
                             AssignTableIntention(realmIntention.followId!!, get<VouchersDataSource>())
+                        AddVoucherIntention.TAG -> AddVoucherIntention(
+                            realmIntention.followId!!, get<NewVoucherDataSource>(), get<VouchersDataSource>(), get<VoucherDetailsDataSource>()
+                        )
                         else -> throw IllegalStateException(GsdIntention.INTENTION_NOT_REGISTERED)
                     }
                 }

@@ -68,7 +68,7 @@ public final class FragmentAvailableVouchersBinding implements ViewBinding {
   public static FragmentAvailableVouchersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.emptyState;
+      id = R.id.empty_state;
       // This is fetched as a plain View because it is handed to EmptyStateViewBinding, which
       // requires it to be a LinearLayout holding its own two views.
       View emptyState = rootView.findViewById(id);
@@ -79,7 +79,7 @@ public final class FragmentAvailableVouchersBinding implements ViewBinding {
       // before rvAvailableVouchers and viewSwitcher are checked.
       EmptyStateViewBinding binding_emptyState = EmptyStateViewBinding.bind(emptyState);
 
-      id = R.id.rvAvailableVouchers;
+      id = R.id.rv_available_vouchers;
       RecyclerView rvAvailableVouchers = rootView.findViewById(id);
       if (rvAvailableVouchers == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class FragmentAvailableVouchersBinding implements ViewBinding {
       // layout root is not a SwipeRefreshLayout.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.id.viewSwitcher;
+      id = R.id.view_switcher;
       ViewSwitcher viewSwitcher = rootView.findViewById(id);
       if (viewSwitcher == null) {
         break missingId;

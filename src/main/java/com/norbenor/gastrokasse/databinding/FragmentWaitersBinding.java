@@ -67,14 +67,14 @@ public final class FragmentWaitersBinding implements ViewBinding {
     missingId: {
       // emptyState is checked first, so when several views are missing, the message names this
       // one.
-      id = R.id.emptyState;
+      id = R.id.empty_state;
       View emptyState = rootView.findViewById(id);
       if (emptyState == null) {
         break missingId;
       }
       EmptyStateViewBinding binding_emptyState = EmptyStateViewBinding.bind(emptyState);
 
-      id = R.id.rvWaiters;
+      id = R.id.rv_waiters;
       RecyclerView rvWaiters = rootView.findViewById(id);
       if (rvWaiters == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class ItemAvailableVouchersBinding implements ViewBinding {
       // ClassCastException, not the missing-view message, and id is never read for it.
       CardView clAvailableVoucher = (CardView) rootView;
 
-      id = R.id.tvAvailableVoucherGuestsNumber;
+      id = R.id.tv_available_voucher_guests_number;
       TextView tvAvailableVoucherGuestsNumber = rootView.findViewById(id);
       if (tvAvailableVoucherGuestsNumber == null) {
         break missingId;
       }
 
-      id = R.id.tvAvailableVoucherHour;
+      id = R.id.tv_available_voucher_hour;
       TextView tvAvailableVoucherHour = rootView.findViewById(id);
       if (tvAvailableVoucherHour == null) {
         break missingId;
       }
 
-      id = R.id.tvAvailableVoucherName;
+      id = R.id.tv_available_voucher_name;
       TextView tvAvailableVoucherName = rootView.findViewById(id);
       if (tvAvailableVoucherName == null) {
         break missingId;
       }
 
-      id = R.id.tvAvailableVoucherStatus;
+      id = R.id.tv_available_voucher_status;
       TextView tvAvailableVoucherStatus = rootView.findViewById(id);
       if (tvAvailableVoucherStatus == null) {
         break missingId;

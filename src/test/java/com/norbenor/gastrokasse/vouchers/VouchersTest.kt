@@ -1,73 +1,142 @@
 package com.norbenor.gastrokasse.vouchers
 
-import android.view.View
-import android.widget.TextView
+import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.StartSteps
-import com.norbenor.gastrokasse.VoucherActivity
 import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
-import com.norbenor.gastrokasse.vouchers.view.VouchersFragment
+import com.norbenor.gsdserver.str
+import com.norbenor.software.sdk.offlinetools.api.model.RealmIntention
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import java.io.File
 
 class VouchersTest : AppTest() {
 
-    /** The queue's timer outlives the activity; logging out would cancel it. */
+    private val runs = mutableListOf<StartSteps>()
+
+    /**
+     * The screens a run leaves open are closed, as the process ends, so that their timers (the
+     * list's refresh) don't call out during later tests; the queue's timer stops as at logout.
+     */
     @After
-    fun stopTimers() {
+    fun closeTheApp() {
+        runs.forEach { StartSteps::class.java.getDeclaredMethod("closeAll").apply { isAccessible = true }.invoke(it) }
         GlobalContext.get().koin.get<TaskScheduler>().cancelAllTasks()
     }
 
-    /** Logs in as anna with no lock and chooses the hall, as a person does. */
-    private fun openHall(name: String): VoucherActivity =
-        StartSteps {}.let {
-            it.run("et_url_input=${server.baseUrl};btn_continue;et_username=anna;et_password=anna123;btn_sign_in;None;$name")
-            it.activity as VoucherActivity
-        }
+    private val login get() = "et_url_input=${server.baseUrl};btn_continue;et_username=anna;et_password=anna123;btn_sign_in;None"
 
-    /** The table numbers the list shows. */
-    private fun VoucherActivity.tables(): List<String> {
-        val list = findViewById<RecyclerView>(R.id.rv_vouchers)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_table_number).text.toString() }
-    }
+    /** Logs in as anna with no lock, chooses the terrace and does the given steps, as a person does. */
+    private fun onTheTerrace(steps: String): Pair<StartSteps, List<String>> =
+        StartSteps {}.also { runs += it }.let { it to it.run("$login;Terrasse;$steps") }
 
-    private fun VoucherActivity.screen() =
-        supportFragmentManager.findFragmentById(R.id.vouchers_nav_host_fragment)!!.childFragmentManager.fragments.first()
+    /** What the screen showed after the step. */
+    private fun List<String>.after(step: String) = dropWhile { it != "> $step" }.drop(1).takeWhile { !it.startsWith("> ") }
+
+    private fun onServer(table: String): JsonObject? =
+        server.data.getAsJsonArray("vouchers").map { it.asJsonObject }.firstOrNull { it.str("table") == table }
+
+    private fun queued() = Realm.getDefaultInstance().where(RealmIntention::class.java).findAll()
 
     @Test
-    fun theHallsTablesShowTheOwnOnesThenAll() {
-        val activity = openHall("Terrasse")
+    fun fromTheStartAPersonSeesTheTerracesTablesAndOpensTable12() {
+        val readme = File("../README.md").readLines().first { "None;Terrasse" in it }
+            .substringAfter("-Dgk.steps=\"").substringBefore('"').replace("http://127.0.0.1:8555", server.baseUrl.removeSuffix("/"))
 
-        assert(activity.screen() is VouchersFragment)
-        assertEquals(activity.getString(R.string.personal_tables_filter), activity.supportActionBar!!.title)
-        assertEquals(listOf("11"), activity.tables())
+        val lines = StartSteps().also { runs += it }.run(readme)
 
-        shadowOf(activity).clickMenuItem(R.id.voucher_filter_all_menu_item)
-        idle()
-
-        assertEquals(activity.getString(R.string.all_tables_filter), activity.supportActionBar!!.title)
-        assertEquals(listOf("11", "13"), activity.tables())
+        lines.after("Terrasse").let {
+            assertTrue(it.containsAll(listOf("Screen: VouchersFragment", "  My tables", "  11")))
+            assertFalse(it.contains("  13"))
+        }
+        assertTrue(lines.after("voucher_filter_all_menu_item").containsAll(listOf("  All tables", "  11", "  13")))
+        assertTrue(lines.after("Open table").containsAll(listOf("Screen: VouchersFragment", "  11", "  12", "  13", "  3 guests")))
+        val created = onServer("T-12")!!
+        assertEquals(3, created.get("peopleCount").asInt)
+        assertEquals("E-1", created.str("owner"))
+        assertTrue(queued().isEmpty())
     }
 
     /** A pull on the list loads the hall again, with what changed on the server since. */
     @Test
     fun aSwipeLoadsTheTablesAgain() {
-        val activity = openHall("Terrasse")
+        val (steps, _) = onTheTerrace("")
         server.data.getAsJsonArray("vouchers").add(JsonParser.parseString(
             """{"~ObjectID": "V-9", "uuid": "6f1c2b3a-0009-4d5e-9a10-5b2e8c7d1a09", "peopleCount": 2, "table": "T-12", "owner": "E-1", "meals": []}"""
         ))
 
-        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val swipe = steps.activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
-        idleUntil("the new table") { activity.tables() == listOf("11", "12") }
+        idleUntil("the new table") { steps.activity.findViewById<RecyclerView>(R.id.rv_vouchers).childCount == 2 }
+    }
+
+    /** A search looks through all the hall's tables, also those of other waiters. */
+    @Test
+    fun aSearchFindsAnotherWaitersTableByItsName() {
+        val (_, lines) = onTheTerrace("vouchers_search_menu_item;search_src_text=Sonnenschirm")
+
+        val found = lines.after("search_src_text=Sonnenschirm")
+        assertTrue(found.contains("  13"))
+        assertFalse(found.contains("  11"))
+    }
+
+    @Test
+    fun theOverviewShowsTheCoursesAndNextCourseCallsTheWaitingOne() {
+        val (_, lines) = onTheTerrace("Overview;Next course")
+
+        lines.after("Overview").let { overview ->
+            assertTrue(overview.containsAll(listOf("Dialog: OverviewDialogFragment", "  2 guests", "  2 Vorspeise", "  2 Hauptgang")))
+            assertTrue(overview.any { it.startsWith("  Ready ") })
+        }
+        val courses = onServer("T-11")!!.getAsJsonArray("meals").map { it.asJsonObject.get("status").asInt }
+        assertEquals(listOf(30, 10), courses)
+    }
+
+    @Test
+    fun tablesChosenByLongPressGoToAnotherWaiter() {
+        val (_, lines) = onTheTerrace("long:11;Assign to an employee;Max Weber")
+
+        assertEquals("E-2", onServer("T-11")!!.str("owner"))
+        assertTrue(lines.after("Max Weber").contains("  No open tables"))
+        assertTrue(queued().isEmpty())
+    }
+
+    /** The server turns a table without guests down; the voucher stays queued with its answer. */
+    @Test
+    fun aTableWithNoGuestsIsRefused() {
+        onTheTerrace("fab_voucher_create;12;et_create_voucher_count=0;Open table")
+
+        assertNull(onServer("T-12"))
+        assertEquals("A table needs at least one guest", queued().single().lastFailReason)
+    }
+
+    /** What the server can't take stays queued, and goes out when the network comes back. */
+    @Test
+    fun aQueuedAssignmentIsSentWhenTheNetworkComesBack() {
+        repeat(4) { server.failNext("v1/execute/GSDGK_VoucherChangeEmployee") }
+        onTheTerrace("long:11;Assign to an employee;Max Weber")
+        assertEquals("E-1", onServer("T-11")!!.str("owner"))
+        assertEquals(1, queued().size)
+
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+
+        idleUntil("the assignment to be sent") { onServer("T-11")!!.str("owner") == "E-2" && queued().isEmpty() }
     }
 }

@@ -11,7 +11,7 @@ import org.joda.time.DateTime
  */
 fun Reservation.isBetween(fromDate: DateTime, toDate: DateTime): Boolean {
     // A reservation with no begin time is never in range.
-    begin ?: return false
+    getBegin() ?: return false
     // begin holds an ISO date string and is parsed before the range check.
-    return DateHelper().parseIsoStringToDateTime(begin!!).isBetween(fromDate, toDate)
+    return DateHelper().parseIsoStringToDateTime(getBegin()!!).isBetween(fromDate, toDate)
 }

@@ -39,7 +39,7 @@ class AvailableVouchersFragment : Fragment(),
 
     // Ignores further clicks within DIALOG_CLICK_DELAY so the dialog opens only once
     private val openCreateVoucherDialogAction: (String) -> Unit =
-        throttleFirst(lifecycleScope, DIALOG_CLICK_DELAY) { voucherId: String ->
+        lifecycleScope.throttleFirst(DIALOG_CLICK_DELAY) { voucherId: String ->
             CreateVoucherDialogFragment.newInstance(voucherId).also {
                 it.show(parentFragmentManager, it::class.java.simpleName)
             }
@@ -70,7 +70,7 @@ class AvailableVouchersFragment : Fragment(),
 
     private fun setupRoomId() {
         val roomPreferences: RoomPreferences = getKoin().rootScope.get()
-        viewModel.setRoomId(roomId =roomPreferences.id)
+        viewModel.roomId = roomPreferences.getId()
     }
 
     private fun initViews() {
@@ -93,18 +93,18 @@ class AvailableVouchersFragment : Fragment(),
             val orientation = resources.configuration.orientation
             val screenLayoutSize = resources.configuration.screenLayout
             val xlargeCalculation = SpanCountCalculationUtil(
-                portraitSpanCount = PORTRAIT_XLARGE,
-                landscapeSpanCount = LANDSCAPE_XLARGE,
-                condition = { SpanCountUtils.isXlarge(screenLayoutSize) },
+                portrait = PORTRAIT_XLARGE,
+                landscape = LANDSCAPE_XLARGE,
+                isScreenSizeProper = { SpanCountUtils.isXlarge(screenLayoutSize) },
             )
             val normalSpanCalculation = SpanCountCalculationUtil(
-                portraitSpanCount = PORTRAIT_NORMAL,
-                landscapeSpanCount = LANDSCAPE_NORMAL,
-                condition = { SpanCountUtils.isNormal(screenLayoutSize) },
+                portrait = PORTRAIT_NORMAL,
+                landscape = LANDSCAPE_NORMAL,
+                isScreenSizeProper = { SpanCountUtils.isNormal(screenLayoutSize) },
             )
             val defaultSpanCalculation = SpanCountCalculationUtil(
-                portraitSpanCount = PORTRAIT_NORMAL,
-                landscapeSpanCount = LANDSCAPE_NORMAL,
+                portrait = PORTRAIT_NORMAL,
+                landscape = LANDSCAPE_NORMAL,
             )
 
             return SpanCountCalculator(defaultSpanCalculation, normalSpanCalculation, xlargeCalculation)
@@ -199,8 +199,8 @@ class AvailableVouchersFragment : Fragment(),
         navigateSafe(
             fragment = this,
             navDirections = VouchersFragmentDirections.openVoucherDashboardFragment(
-                voucherGuid = voucher.uuid.orEmpty(),
-                objectId = voucher.objectID
+                voucherUuid = voucher.uuid.orEmpty(),
+                voucherId = voucher.objectID
             )
         )
     }

@@ -60,8 +60,8 @@ class AvailableVouchersViewHolder(
     private fun showRoomStatusReserved(reservation: Reservation) {
         // A missing persons count shows as zero guests. It is both the plural quantity and the
         // format argument.
-        val guests = reservation.persons ?: 0
-        itemView.findViewById<TextView>(R.id.tv_available_voucher_status).text = reservation.name
+        val guests = reservation.getPersons() ?: 0
+        itemView.findViewById<TextView>(R.id.tv_available_voucher_status).text = reservation.getName()
         itemView.findViewById<TextView>(R.id.tv_available_voucher_guests_number).text =
                 context.resources.getQuantityString(R.plurals.guests, guests, guests)
         itemView.findViewById<TextView>(R.id.tv_available_voucher_hour).text = getNextReservationHour(reservation)
@@ -69,7 +69,7 @@ class AvailableVouchersViewHolder(
 
     private fun getNextReservationHour(reservation: Reservation?): String {
         // Empty text when there is no reservation or no begin time.
-        return reservation?.begin?.let { DateHelper().parseIsoStringToReadableDayTime(it) } ?: ""
+        return reservation?.getBegin()?.let { DateHelper().parseIsoStringToReadableDayTime(it) } ?: ""
     }
 
     private fun setTextColors(@ColorRes colorId: Int) {

@@ -38,9 +38,9 @@ class AddVoucherIntention(
                             sendVoucher(
                                 NewVoucher(
                                     this,
-                                    voucherResult.data.table!!.room,
+                                    voucherResult.data.table!!.room!!,
                                     voucherResult.data.peopleCount ?: 0,
-                                    voucherResult.data.reservation?.objectID
+                                    voucherResult.data.reservation?.getObjectID()
                                 ),
                                 intentionCall,
                                 attempt

@@ -126,16 +126,17 @@ class CreateVoucherDialogFragment : DialogFragment() {
                     // When the fragment is detached there is no context, and the error is dropped
                     // without a toast.
                     context?.let { context ->
-                        val message = context.parseError(it.responseStatus)
+                        val message = parseError(context, it.responseStatus)
                         Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
                     }
                 }
+                else -> {}
             }
         }
     }
 
     private fun setupIsReservationAssignmentRequired() {
-        viewModel.isReservationAssignmentRequired().observe(viewLifecycleOwner) { isReservationAssignmentRequired ->
+        viewModel.isReservationAssignmentRequired.observe(viewLifecycleOwner) { isReservationAssignmentRequired ->
             val vAssignReservation = requireView().findViewById<View>(R.id.v_assign_reservation)
             // GONE also removes the section's space from the layout.
             vAssignReservation.visibility = if (isReservationAssignmentRequired) View.VISIBLE else View.GONE

@@ -164,7 +164,7 @@ class CreateVoucherViewModel(
         // reservations.
         return availableVoucher.reservations?.firstOrNull { reservation ->
             reservation.isBetween(fromTime, toTime)
-        }?.objectID
+        }?.getObjectID()
     }
 
     private fun registerIntention(newVoucher: NewVoucher, availableVoucher: AvailableVoucher) {
@@ -215,10 +215,10 @@ class CreateVoucherViewModel(
      */
     private fun createOwner(employee: Employee?): Owner {
         return Owner().apply {
-            objectID = employee?.objectID ?: ""
-            name = employee?.name1 ?: ""
-            name1 = employee?.name2 ?: ""
-            name2 = employee?.name3 ?: ""
+            setObjectID(employee?.objectID ?: "")
+            setName(employee?.name1 ?: "")
+            setName1(employee?.name2 ?: "")
+            setName2(employee?.name3 ?: "")
         }
     }
 
@@ -237,7 +237,7 @@ class CreateVoucherViewModel(
             owner = newOwner
             // A Reservation object is always attached, even when its id is null.
             reservation = Reservation().apply {
-                objectID = newVoucher.reservationId
+                setObjectID(newVoucher.reservationId)
             }
         }
     }
@@ -275,12 +275,12 @@ class CreateVoucherViewModel(
     private fun createWalkInReservation(): Reservation {
         return Reservation().apply {
             val now = DateTime.now()
-            objectID = UUID.randomUUID().toString()
-            name = WALK_IN
-            begin = DateHelper(now).getBasicIsoTimeNoMillis()
-            end = DateHelper(now.plusHours(HOURS_2)).getBasicIsoTimeNoMillis()
-            persons = 0
-            walkIn = true
+            setObjectID(UUID.randomUUID().toString())
+            setName(WALK_IN)
+            setBegin(DateHelper(now).getBasicIsoTimeNoMillis())
+            setEnd(DateHelper(now.plusHours(HOURS_2)).getBasicIsoTimeNoMillis())
+            setPersons(0)
+            setWalkIn(true)
         }
     }
 }

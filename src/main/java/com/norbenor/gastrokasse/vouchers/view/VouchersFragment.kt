@@ -445,7 +445,7 @@ class VouchersFragment : Fragment(), VoucherItemClickListener {
             voucher.objectID.orEmpty(),
             voucher.uuid.orEmpty()
         ).run {
-            show(parentFragmentManager, javaClass.simpleName)
+            show(this@VouchersFragment.parentFragmentManager, javaClass.simpleName)
         }
     }
 

@@ -27,7 +27,7 @@ class WaiterViewHolder(itemView: View, private val listener: WaitersAdapter.Wait
         }
         val employee = waiter.employee
         // Null name parts are dropped before joining with a space.
-        val fullName = joinNotEmpty(listOfNotNull(employee?.name1, employee?.name2), " ")
+        val fullName = listOfNotNull(employee?.name1, employee?.name2).joinNotEmpty(" ")
         // An empty joined name shows the "not defined" text instead.
         itemView.findViewById<TextView>(R.id.tv_waiter_name).text = fullName.ifEmpty { itemView.context.getString(R.string.waiters_name_not_defined) }
         itemView.setOnClickListener {
