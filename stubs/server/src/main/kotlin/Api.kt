@@ -26,6 +26,7 @@ class Api(val server: GsdServer) {
         *Sync(this).routes.toTypedArray(),
         *Dynamic(this).routes.toTypedArray(),
         *Settings(this).routes.toTypedArray(),
+        *Sdk(this).routes.toTypedArray(),
     )
 
     /** Macros run by `v1/execute/<name>`; each gets the call and answers the envelope's data. */

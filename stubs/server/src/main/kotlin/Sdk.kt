@@ -1,9 +1,32 @@
 // Stand-in GSD server, the calls that the SDK offers its callers beyond the app's own: object lists
-// with a custom serialization (the recipient picker's users).
+// with a custom serialization (the recipient picker's users), the mail accounts and sending a mail.
 package com.norbenor.gsdserver
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.util.UUID
+
+class Sdk(private val api: Api) {
+
+    val routes = listOf(
+        Route("GET", "v1/mail/accounts", needsSession = true, encrypted = true, handle = { it.ok(api.elements(api.all("mailAccounts").map { a -> a.deepCopy() })) }),
+        Route("POST", "v1/mail/send", needsSession = true, encrypted = true, handle = ::sendMail),
+    )
+
+    /** Sends from one of the accounts to at least one address; the sent mail is kept in `mails`. */
+    private fun sendMail(call: Call): Reply {
+        val mail = call.json().takeIf { it.isJsonObject }?.asJsonObject ?: throw ApiError(400, 400, "Body must be an object")
+        if (api.objects("mailAccounts").none { it.str("email") == mail.str("from") })
+            throw ApiError(400, 400, "Unknown sender ${mail.str("from")}")
+        val recipients = listOf("to", "cc", "bcc").flatMap { mail.getAsJsonArray(it)?.map { r -> r.asString }.orEmpty() }
+        if (recipients.isEmpty() || recipients.any { '@' !in it }) throw ApiError(400, 400, "Invalid recipients")
+        mail.addProperty("~ObjectID", UUID.randomUUID().toString())
+        mail.addProperty("~ClassName", "Mail")
+        mail.addProperty("sentBy", call.session!!.user.str("name"))
+        api.all("mails").add(mail)
+        return call.ok(mail.deepCopy())
+    }
+}
 
 /** The data.json key that holds the objects of each class a custom serialization may list. */
 private val customClasses = mapOf("User" to "users")
