@@ -47,7 +47,7 @@ class GsdAdapter(private val configurationContainer: ListConfigurationContainer)
         } else {
             // Any other section needs a section config, or binding throws.
             configurationContainer
-                    .getSectionConfig()
+                    .sectionConfig
                     ?.viewId
                     ?: throw GsdListBindingException("No view found for class: ${item.javaClass} ")
         }
@@ -62,15 +62,15 @@ class GsdAdapter(private val configurationContainer: ListConfigurationContainer)
      */
     private fun findLayoutIdInConfiguration(obj: Any): Int {
         return configurationContainer
-                .getItemConfigurations()
+                .itemConfigurations
                 .firstOrNull { it.clazz == obj.javaClass }
                 ?.viewId
                 ?: throw GsdListBindingException("No view found for class: ${obj.javaClass} ")
     }
 
     private fun findBinderInConfiguration(@LayoutRes viewId: Int): GsdBind<*> {
-        val sectionConfig = configurationContainer.getSectionConfig()
-        val itemsConfigs = configurationContainer.getItemConfigurations()
+        val sectionConfig = configurationContainer.sectionConfig
+        val itemsConfigs = configurationContainer.itemConfigurations
         return when {
             // empty_view is checked first so it never needs its own configuration entry.
             viewId == R.layout.empty_view -> EmptyBinder<Any>()
@@ -88,13 +88,13 @@ class GsdAdapter(private val configurationContainer: ListConfigurationContainer)
      */
     private fun findOnClickListenerInConfiguration(@LayoutRes viewId: Int): View.OnClickListener? {
         return configurationContainer
-                .getItemConfigurations()
+                .itemConfigurations
                 .firstOrNull { it.viewId == viewId }?.onClickListener
     }
 
     private fun findOnLongClickListenerInConfiguration(@LayoutRes viewId: Int): View.OnLongClickListener? {
         return configurationContainer
-                .getItemConfigurations()
+                .itemConfigurations
                 .firstOrNull { it.viewId == viewId }?.onLongClickListener
     }
 
@@ -103,7 +103,7 @@ class GsdAdapter(private val configurationContainer: ListConfigurationContainer)
     }
 
     private fun callOnItemReachedListener(position: Int) {
-        val onItemReachedListenerConfiguration = configurationContainer.getOnItemReachedListenerConfiguration()
+        val onItemReachedListenerConfiguration = configurationContainer.onItemReachedListenerConfiguration
         if (onItemReachedListenerConfiguration != null) {
             val offset = onItemReachedListenerConfiguration.lastItemOffset
             // Fires when the row lastIndex - offset is bound. With 20 items and offset 3, that is
@@ -144,7 +144,7 @@ class GsdAdapter(private val configurationContainer: ListConfigurationContainer)
     }
 
     fun setFooterVisibility(state:  Boolean){
-        val footerConfiguration = configurationContainer.getFooterConfiguration()
+        val footerConfiguration = configurationContainer.footerConfiguration
         footerConfiguration?.let {
             it.isFooterVisible = state
             // The footer is treated as the last row, so only that position is redrawn.
@@ -153,7 +153,7 @@ class GsdAdapter(private val configurationContainer: ListConfigurationContainer)
     }
 
     fun changeFooterLayout(@LayoutRes viewId: Int) {
-        val footerConfiguration = configurationContainer.getFooterConfiguration()
+        val footerConfiguration = configurationContainer.footerConfiguration
         footerConfiguration?.let {
             it.viewId = viewId
             notifyItemChanged(itemCount - 1)
@@ -168,13 +168,13 @@ class GsdAdapter(private val configurationContainer: ListConfigurationContainer)
     }
 
     fun leftSwipeAction(position: Int) {
-        configurationContainer.getOnSwipeListenerConfiguration()
+        configurationContainer.onSwipeListenerConfiguration
                 ?.onSwipeListener
                 ?.onLeftSwipe(position)
     }
 
     fun rightSwipeAction(position: Int) {
-        configurationContainer.getOnSwipeListenerConfiguration()
+        configurationContainer.onSwipeListenerConfiguration
                 ?.onSwipeListener
                 ?.onRightSwipe(position)
     }

@@ -162,8 +162,8 @@ class GsdRecyclerView(context: Context) : RecyclerView(context) {
      */
     fun setScrollbarVisibility(state: Boolean) {
         // Both axes follow the same flag, whatever the orientation.
-        horizontalScrollBarEnabled = state
-        verticalScrollBarEnabled = state
+        isHorizontalScrollBarEnabled = state
+        isVerticalScrollBarEnabled = state
     }
 
     /**

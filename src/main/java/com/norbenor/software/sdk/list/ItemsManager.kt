@@ -39,7 +39,7 @@ class ItemsManager(
         // (a1, a2) and B (collapsed) give [A, a1, a2, B].
         items.map { section ->
             mutableCurrentItems.add(section)
-            if (!section.isCollapsed) {
+            if (!section.isCollapsed()) {
                 mutableCurrentItems.addAll(section.items)
             }
         }
@@ -125,7 +125,7 @@ class ItemsManager(
         } else null
     }
 
-    private fun <T> getDiffCallback(): DiffUtil.ItemCallback<T> =
+    private fun <T : Any> getDiffCallback(): DiffUtil.ItemCallback<T> =
         object : DiffUtil.ItemCallback<T>() {
             override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
                 if (oldItem is GsdListItem && newItem is GsdListItem) {

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
  * Holds the settings gathered by the configure block, which ListConfigurator reads once after the
  * block has run.
  */
-internal class ListConfigurationContainer {
+class ListConfigurationContainer {
     internal val itemConfigurations = mutableListOf<ListConfig<*>>()
     internal val sections = mutableListOf<Section>()
     internal var sectionConfig: SectionConfig? = null
