@@ -76,7 +76,7 @@ class StepFailed(message: String) : AssertionError(message)
  *     val lines = StartSteps().run("et_url_input=${server.baseUrl};btn_continue;…")
  *
  * It launches MainActivity, does each step as a person would, prints what shows after each and
- * returns the printed lines. A step naming a text or id that is not on the screen throws
+ * returns the lines it printed. A step naming a text or id that is not on the screen throws
  * [StepFailed] with a message that names it. [activity] is the activity on top afterwards, and
  * calling run() again goes on from there.
  */
@@ -92,6 +92,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     val activity: Activity get() = stack.last().controller.get()
 
     fun run(steps: String): List<String> {
+        val from = lines.size
         try {
             if (stack.isEmpty()) launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), -1)
@@ -109,12 +110,13 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         } finally {
             if (stack.isNotEmpty()) screenshot()
         }
-        return lines
+        return lines.drop(from)
     }
 
     private fun doStep(step: String) {
         val arg = step.substringAfter(':').trim()
         when {
+            stack.isEmpty() -> fail(step, "the app is closed")
             step == "back" -> topWindow().let { key(it, KeyEvent.ACTION_DOWN); key(it, KeyEvent.ACTION_UP) }
             step == "menu" -> activity.openOptionsMenu()
             step == "drawer" -> (find(topWindow()) { it is DrawerLayout } as? DrawerLayout
@@ -251,7 +253,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
 
     /** The app's windows of the top activity (its own, dialogs, menus), bottom to top. */
     private fun windows(): List<View> = WindowInspector.getGlobalWindowViews()
-        .filter { it.isShown && activityOf(it.context) === activity }
+        .filter { it.isShown && (it === activity.window.decorView || activityOf(it.context) === activity) }
 
     private fun topWindow(): View = windows().lastOrNull() ?: activity.window.decorView
 
@@ -308,6 +310,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun show() {
+        if (stack.isEmpty()) return print("Closed: no activity of the app is left")
         if (shownActivity !== activity) print("Activity: ${activity.javaClass.simpleName}")
         shownActivity = activity
         screen().forEach { print(it) }
@@ -316,7 +319,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     }
 
     /** The screen's name and visible texts, then those of an open drawer, a dialog or a menu. */
-    private fun screen(): List<String> = windows().ifEmpty { listOf(activity.window.decorView) }.flatMap { root ->
+    private fun screen(): List<String> = if (stack.isEmpty()) emptyList() else windows().flatMap { root ->
         if (root === activity.window.decorView) {
             val drawers = all(root).filter { isDrawer(it) && it.isShown }
             listOf("Screen: ${screenName()}") + texts(root).map { "  $it" } +
