@@ -120,7 +120,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
             step == "back" -> topWindow().let { key(it, KeyEvent.ACTION_DOWN); key(it, KeyEvent.ACTION_UP) }
             step == "menu" -> activity.openOptionsMenu()
             step == "drawer" -> (find(topWindow()) { it is DrawerLayout } as? DrawerLayout
-                ?: fail(step, "no navigation drawer on the screen")).openDrawer(GravityCompat.START)
+                ?: fail(step, "no navigation drawer on the screen")).openDrawer(GravityCompat.START, false)
             step.startsWith("long:") -> touch(target(step, arg), long = true)
             step.startsWith("background:") -> background(arg.toLongOrNull() ?: fail(step, "give the seconds"))
             step.startsWith("notification:") -> openNotification(step, arg)
@@ -244,7 +244,8 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         stack.remove(shown)
     }
 
-    private fun closeAll() = stack.reversed().forEach { close(it, backToBelow = false) }
+    /** Closes every activity of the app, as the process ends; a test's @After may call it to stop the screens' timers. */
+    fun closeAll() = stack.reversed().forEach { close(it, backToBelow = false) }
 
     private fun state(controller: ActivityController<out Activity>) =
         (controller.get() as LifecycleOwner).lifecycle.currentState
@@ -260,9 +261,26 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     private fun activityOf(context: Context): Activity? =
         generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
 
-    /** The view to touch: by id, by its visible text, or a menu item by its id or title. */
+    /**
+     * The view to touch: by id, by its visible text, or a menu item by its id or title. What is not
+     * in sight is looked for as a person does, scrolling each list or page from its start to its end.
+     */
     private fun target(step: String, name: String): View {
-        val matches = all(topWindow()).filter { view ->
+        val root = topWindow()
+        inSight(root, name)?.let { return it }
+        all(root).filter { it.isShown && (it.canScrollVertically(1) || it.canScrollVertically(-1)) }.forEach { list ->
+            repeat(100) { if (list.canScrollVertically(-1)) list.scrollBy(0, -list.height) }
+            repeat(100) {
+                idle()
+                inSight(root, name)?.let { return it }
+                if (list.canScrollVertically(1)) list.scrollBy(0, list.height * 3 / 4) else return@forEach
+            }
+        }
+        fail(step, "\"$name\" is not on the screen (no view with that id or text)")
+    }
+
+    private fun inSight(root: View, name: String): View? {
+        val matches = all(root).filter { view ->
             view.isShown && (idName(view) == name ||
                 (view is TextView && view.transformationMethod !is PasswordTransformationMethod &&
                     view.text.toString().trim().equals(name, true)) ||
@@ -271,7 +289,6 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         }
         // A field showing the text is what a person taps last: "5" is the key, not the field with 5 in it.
         return matches.sortedBy { it is EditText }.firstOrNull { touchable(it) } ?: matches.firstOrNull()
-            ?: fail(step, "\"$name\" is not on the screen (no view with that id or text)")
     }
 
     private fun touchable(view: View): Boolean =
@@ -298,6 +315,9 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         var quiet = 0
         while (quiet < 25 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // Robolectric lays the windows out but draws no frames; drawing is what moves a
+            // sliding view on (the drawer as it closes).
+            if (stack.isNotEmpty()) windows().forEach { root -> all(root).forEach { it.computeScroll() } }
             follow()
             val now = screen()
             val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
@@ -375,9 +395,9 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     }
 
     companion object {
-        /** The README's example steps, with the given server's URL in place of the one there. */
-        fun readmeExample(serverUrl: String): String = File("../README.md").readText()
-            .substringAfter("-Dgk.steps=\"").substringBefore('"')
+        /** The README's example steps that hold [containing], with the given server's URL in place of the one there. */
+        fun readmeExample(serverUrl: String, containing: String): String = File("../README.md").readLines()
+            .first { "-Dgk.steps=" in it && containing in it }.substringAfter("-Dgk.steps=\"").substringBefore('"')
             .replace("http://127.0.0.1:8555", serverUrl.removeSuffix("/"))
     }
 }

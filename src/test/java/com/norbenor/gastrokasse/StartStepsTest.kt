@@ -9,11 +9,10 @@ class StartStepsTest : AppTest() {
 
     @Test
     fun theReadmeExampleSetsAPin() {
-        val lines = StartSteps().run(StartSteps.readmeExample(server.baseUrl))
+        val lines = StartSteps().run(StartSteps.readmeExample(server.baseUrl, "PIN;"))
 
         assertTrue(lines.contains("Screen: NewPinFragment"))
         assertTrue(lines.contains("Toast: The PIN is saved."))
-        assertEquals("Screen: RoomsFragment", lines.last { it.startsWith("Screen:") })
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.norbenor.gastrokasse.lock
 
-import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import com.norbenor.gastrokasse.AppTest
@@ -8,8 +7,9 @@ import com.norbenor.gastrokasse.MainActivity
 import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.StartSteps
 import com.norbenor.gastrokasse.lock.model.LockScreenType
-import com.norbenor.gastrokasse.settings.SettingsActivity
 import com.norbenor.gastrokasse.sharedpreferences.lockscreen.LockScreenPreferences
+import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,6 +18,15 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 
 class LockScreenTest : AppTest() {
+
+    private val runs = mutableListOf<StartSteps>()
+
+    /** The voucher screen's timers (its list, the queue) stop with the app, as the process ends. */
+    @After
+    fun closeTheApp() {
+        runs.forEach { it.closeAll() }
+        GlobalContext.get().koin.get<TaskScheduler>().cancelAllTasks()
+    }
 
     private val logIn get() = "et_url_input=${server.baseUrl};btn_continue;et_username=anna;et_password=anna123;btn_sign_in"
 
@@ -28,8 +37,8 @@ class LockScreenTest : AppTest() {
     /** From the start: the README's line sets the PIN; two seconds away lock the app (LockScreenLifecycleAction). */
     @Test
     fun aPinSetFromTheStartLocksTheAppAfterTwoSecondsAwayAndOnlyTheRightPinUnlocks() {
-        val app = StartSteps()
-        val locked = app.run(StartSteps.readmeExample(server.baseUrl) + ";background:2")
+        val app = StartSteps().also { runs += it }
+        val locked = app.run(StartSteps.readmeExample(server.baseUrl, "PIN;") + ";background:2")
         assertEquals("Screen: PinUnlockFragment", locked.lastScreen())
         assertTrue(app.activity is LockedScreenActivity)
         assertEquals("Anna Schmidt", app.activity.findViewById<TextView>(R.id.tv_user_name).text.toString())
@@ -45,7 +54,7 @@ class LockScreenTest : AppTest() {
     /** NewPinViewModel asks again after a mismatch; PinUnlockViewModel logs out after five wrong PINs. */
     @Test
     fun fiveWrongPinsLogTheUserOut() {
-        val app = StartSteps()
+        val app = StartSteps().also { runs += it }
         val mismatch = app.run("$logIn;PIN;1;2;3;4;OK;1;2;5;5;OK")
         assertTrue(mismatch.contains("Toast: The PINs are not the same."))
         assertEquals("  Enter a new PIN", mismatch[mismatch.lastIndexOf("Screen: NewPinFragment") + 1])
@@ -61,7 +70,7 @@ class LockScreenTest : AppTest() {
     /** NewPatternViewModel's rules (too short, a mismatch), then the pattern locks and unlocks. */
     @Test
     fun aPatternIsSetAndUnlocks() {
-        val lines = StartSteps().run(
+        val lines = StartSteps().also { runs += it }.run(
             "$logIn;Pattern;pattern:12;pattern:1236;pattern:1478;pattern:1236;pattern:1236;background:2;pattern:1235;pattern:1236"
         )
 
@@ -74,19 +83,25 @@ class LockScreenTest : AppTest() {
         assertEquals("Screen: RoomsFragment", lines.lastScreen())
     }
 
-    /** LockScreenSettingsFragment: each change unlocks first; a pattern is then drawn, "None" clears the lock. */
+    /**
+     * From the voucher screen's drawer: its lock item locks only once a lock is set; the settings
+     * set a PIN at once where none is set, and unlock first for each later change (to a pattern, to none).
+     */
     @Test
-    fun theSettingsChangeThePinToAPatternThenToNone() {
-        val app = StartSteps()
-        app.run(StartSteps.readmeExample(server.baseUrl))
-        // The drawer's settings item does this from the voucher screen.
-        app.activity.startActivity(Intent(app.activity, SettingsActivity::class.java))
+    fun theDrawerLocksTheAppAndTheSettingsChangeTheLock() {
+        val app = StartSteps().also { runs += it }
+        val noLock = app.run("$logIn;None;Restaurant;drawer;Lock the screen")
+        assertTrue(noLock.contains("Toast: No lock screen is set."))
 
-        val lines = app.run("Lock screen;Pattern;1;2;3;4;OK;pattern:1236;pattern:1236")
+        val pin = app.run("drawer;Settings;Lock screen;PIN;1;2;3;4;OK;1;2;3;4;OK;back;back;drawer;Lock the screen")
+        assertFalse(pin.takeWhile { it != "> back" }.contains("Screen: PinUnlockFragment"))
+        assertEquals("Screen: PinUnlockFragment", pin.lastScreen())
+        assertEquals("Screen: VouchersFragment", app.run("1;2;3;4;OK").lastScreen())
 
-        assertTrue(lines.contains("Screen: PinUnlockFragment"))
-        assertTrue(lines.contains("Toast: The pattern is saved."))
-        assertEquals("Screen: LockScreenSettingsFragment", lines.lastScreen())
+        val pattern = app.run("drawer;Settings;Lock screen;Pattern;1;2;3;4;OK;pattern:1236;pattern:1236")
+        assertTrue(pattern.contains("Screen: PinUnlockFragment"))
+        assertTrue(pattern.contains("Toast: The pattern is saved."))
+        assertEquals("Screen: LockScreenSettingsFragment", pattern.lastScreen())
         assertEquals(LockScreenType.Pattern, preferences.getType())
         assertEquals("", preferences.pin)
 
