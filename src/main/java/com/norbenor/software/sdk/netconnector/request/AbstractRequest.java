@@ -87,11 +87,13 @@ public abstract class AbstractRequest<API, RESP> implements RequestInterface<RES
 
     /**
      * A 2xx answer with a body is a success; anything else is an error with the status of the
-     * error body's envelope, or the HTTP code and message when there is none.
+     * error body's envelope, or the HTTP code and message when there is none. An answered request
+     * leaves the queue of requests that a session renewal sends again.
      */
     @Override
     @SuppressWarnings("unchecked")
     public void onResponse(Call<RESP> call, Response<RESP> response) {
+        SessionController.INSTANCE.removeRequest(id);
         NetDataLoadCallback<RESP> callback = internalCallback != null ? internalCallback : externalCallback;
         if (callback == null) return;
         if (StatusUtils.INSTANCE.isResponseSucceed(response.code()) && response.body() != null) {
@@ -103,6 +105,7 @@ public abstract class AbstractRequest<API, RESP> implements RequestInterface<RES
 
     @Override
     public void onFailure(Call<RESP> call, Throwable t) {
+        SessionController.INSTANCE.removeRequest(id);
         NetDataLoadCallback<RESP> callback = internalCallback != null ? internalCallback : externalCallback;
         if (callback == null) return;
         callback.error(ResponseStatusUtilsKt.getResponseStatus(0, t.getMessage() != null ? t.getMessage() : t.toString()));
