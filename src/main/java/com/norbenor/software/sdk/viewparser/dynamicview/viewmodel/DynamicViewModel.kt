@@ -35,13 +35,13 @@ class DynamicViewModel(
 
     /**
      * Rebinds to the repository stream whenever viewId changes, so only the latest id's view is
-     * forwarded.
+     * forwarded. The stream holds null until the view is stored; that is not forwarded.
      */
     private val transDynamicView: LiveData<DynamicView> by lazy {
         Transformations.switchMap(viewId)
         { viewId ->
             MediatorLiveData<DynamicView>().apply {
-                addSource(dynamicViewRepository.getDynamicViewLiveData(viewId)) { postValue(it) }
+                addSource(dynamicViewRepository.getDynamicViewLiveData(viewId)) { it?.let(::postValue) }
             }
         }
     }
