@@ -88,7 +88,7 @@ open class DfRecipient: RealmObject, Parcelable, Cloneable {
     }
 
     /*** ------- Cloneable methods --------- */
-    override fun clone(): DfRecipient {
+    public override fun clone(): DfRecipient {
         // Object.clone copies field by field. All fields are strings or booleans, so the copy and
         // the source share nothing mutable.
         return super.clone() as DfRecipient

@@ -129,6 +129,7 @@ class CreateNewConversationFragment : Fragment(),
                     Toast.makeText(requireActivity(), errorMessage, Toast.LENGTH_SHORT).show()
                 }
             }
+            is CreateNewConversationViewModel.Error.NoError -> Unit
         }
     }
 
@@ -174,7 +175,7 @@ class CreateNewConversationFragment : Fragment(),
 
     override fun onStop() {
         // The keyboard is hidden before stopping, while the activity can still be reached.
-        activity?.let { hideSoftKeyboard(it) }
+        activity?.hideSoftKeyboard()
         super.onStop()
     }
 

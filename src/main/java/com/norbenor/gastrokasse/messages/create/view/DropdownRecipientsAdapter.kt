@@ -37,8 +37,8 @@ class DropdownRecipientsAdapter(
         }
 
         getItem(position)?.let { recipient ->
-            view?.findViewById<TextView>(R.id.tv_ingredient_name)?.text = recipient.name
-            view?.findViewById<TextView>(R.id.tv_description)?.text = recipient.description
+            view?.findViewById<TextView>(R.id.tv_ingredient_name)?.text = recipient.getName()
+            view?.findViewById<TextView>(R.id.tv_description)?.text = recipient.getDescription()
         }
 
         return view!!
@@ -46,7 +46,7 @@ class DropdownRecipientsAdapter(
 
     // Case-insensitive match on the recipient's name or description
     override fun keepObject(obj: DfRecipient, mask: String): Boolean {
-        return obj.name.isContainingTheMask(mask) || (obj.description.isContainingTheMask(mask))
+        return obj.getName().isContainingTheMask(mask) || (obj.getDescription().isContainingTheMask(mask))
     }
 
     private fun String?.isContainingTheMask(mask: String): Boolean {

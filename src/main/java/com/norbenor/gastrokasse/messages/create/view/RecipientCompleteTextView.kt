@@ -47,7 +47,7 @@ class RecipientCompleteTextView(context: Context, attrs: AttributeSet) :
     private fun createChip(dfRecipient: DfRecipient): CustomChip {
         val context = context
         val chip = CustomChip(context)
-        chip.text = dfRecipient.name
+        chip.text = dfRecipient.getName()
 
         // Free-text recipients get a plain chip, and only known recipients show the person icon.
         if (!dfRecipient.isCustom) {
@@ -61,7 +61,7 @@ class RecipientCompleteTextView(context: Context, attrs: AttributeSet) :
 
     override fun defaultObject(completionText: String): DfRecipient {
         return DfRecipient().also {
-            it.name = completionText
+            it.setName(completionText)
             it.isCustom = true
         }
     }

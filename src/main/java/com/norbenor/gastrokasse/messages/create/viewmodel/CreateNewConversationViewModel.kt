@@ -81,7 +81,7 @@ class CreateNewConversationViewModel(
         // the logged user is added only if present with a name.
         val recipientsSurnames = mutableSetOf<String>().apply {
             // The logged-in user is added to the recipients as well
-            addAll(dfRecipients.mapNotNull { it.name })
+            addAll(dfRecipients.mapNotNull { it.getName() })
             loggedUserRepository.getLoggedUser()?.name?.let { add(it) }
         }
 
@@ -89,7 +89,7 @@ class CreateNewConversationViewModel(
             if (it is RepositoryResult.Success) {
                 // The new conversation's objectID is sent through SingleLiveEvent so it is handled
                 // once.
-                conversationCreationSucceed.postValue(it.data.objectID)
+                conversationCreationSucceed.postValue(it.data.getObjectID())
             } else if (it is RepositoryResult.Error) {
                 error.postValue(Error.RemoteError(it.error))
             }

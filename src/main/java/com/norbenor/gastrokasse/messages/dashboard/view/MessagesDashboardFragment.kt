@@ -41,8 +41,8 @@ class MessagesDashboardFragment : Fragment() {
         // Tied to the view lifecycle, so a recreated view gets the latest selection again;
         // messages without objectID leave the details pane unchanged.
         messagesDashboardViewModel.selectedMessage.observe(viewLifecycleOwner) { message ->
-            message.objectID?.let { conversationId ->
-                val details = MessageDetailsFragment.newInstance(conversationId, message.receiversList.toTypedArray())
+            message.getObjectID()?.let { conversationId ->
+                val details = MessageDetailsFragment.newInstance(conversationId, message.getReceiversList().toTypedArray())
                 replaceFragmentAsynchronously(this, R.id.message_details_container, details)
             }
         }

@@ -9,7 +9,7 @@ data class MessageItem(
         const val DATE_ID = "dateId"
     }
 
-    sealed class Type(val id: String) {
+    sealed class Type(val id: String?) {
         /**
          * The prefix keeps date ids apart from message uuids.
          */

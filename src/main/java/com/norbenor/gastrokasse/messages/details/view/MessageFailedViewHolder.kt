@@ -27,11 +27,11 @@ class MessageFailedViewHolder(
     override fun bind(type: MessageItem.Type) {
         (type as? MessageItem.Type.Failed)?.let {
             it.message?.let { message ->
-                setupMessageText(message.text ?: "")
-                setupMessageOwner(message.owner ?: "")
+                setupMessageText(message.getText() ?: "")
+                setupMessageOwner(message.getOwner() ?: "")
                 // The tile is built from the owner only. A null owner gives an empty list, and if
                 // getTile returns null the old image stays.
-                setupMessageTile(listOfNotNull(message.owner))
+                setupMessageTile(listOfNotNull(message.getOwner()))
                 setupMessageLongClickListener(message)
             }
         }

@@ -18,10 +18,10 @@ class MessageReceivedViewHolder(itemView: View) : MessageItemViewHolder(itemView
 
         // A null message skips all setup, so every view stays as before.
         message?.let {
-            setupMessageText(it.text.orEmpty())
-            setupMessageOwner(it.owner.orEmpty())
+            setupMessageText(it.getText().orEmpty())
+            setupMessageOwner(it.getOwner().orEmpty())
             // A null owner gives an empty list, so the tile is requested for zero receivers.
-            setupMessageTile(listOfNotNull(it.owner))
+            setupMessageTile(listOfNotNull(it.getOwner()))
         }
     }
 

@@ -39,7 +39,7 @@ class MessageDetailsViewModel(
     private val formatter = lazy { SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.getDefault()) }
 
     // A function that converts a Message to a Date object using the SimpleDateFormat above
-    private val isoStringToDate: (Message) -> Date = { formatter.value.parse(it.creationTime) }
+    private val isoStringToDate: (Message) -> Date = { formatter.value.parse(it.getCreationTime()) }
 
 
     /*
@@ -83,7 +83,7 @@ class MessageDetailsViewModel(
     // A mediator live data that rebuilds the messages list from the remote messages and
     // the messages that only exist on the device or are not yet confirmed
     val messages: LiveData<List<MessageItem>> by lazy {
-        CombinedMediatorLiveData<List<MessageItem>, List<Message>, List<Message>>().apply {
+        CombinedMediatorLiveData<List<MessageItem>, List<Message>, MutableList<Message>>().apply {
             // Any change to either source rebuilds the whole item list from both lists.
             addSources(remoteMessages.value, localMessages, { local, remote ->
                 value = (mergeMessages(local, remote)).toMessageItems()
@@ -166,7 +166,7 @@ class MessageDetailsViewModel(
     fun sendMessage(uuidSource: UuidSource) {
         // The same id goes to the local message and the request, so a successful reply can remove
         // exactly that local copy.
-        val messageId = uuidSource.randomUuid
+        val messageId = uuidSource.getRandomUuid()
         val conversationId = conversationId ?: return Unit.also {
             error.postValue(Error.ConversationIdEmptyError)
         }
@@ -250,11 +250,11 @@ class MessageDetailsViewModel(
     private fun addUnconfirmedMessage(id: String, loggedUserName: String, messageText: String) {
         val message = Message().apply {
             uuid = id
-            owner = loggedUserName
-            text = messageText
+            setOwner(loggedUserName)
+            setText(messageText)
             // Written in the same pattern the formatter parses, so local messages sort and group
             // alongside remote ones.
-            creationTime = DateTime.now().toString("yyyyMMdd'T'HHmmssZ")
+            setCreationTime(DateTime.now().toString("yyyyMMdd'T'HHmmssZ"))
         }
 
         // Add the temporary message to the LiveData source
@@ -292,7 +292,7 @@ class MessageDetailsViewModel(
         for (entry in groupedMessages.entries) {
             // With newest-first input, last() is the oldest message of that day. The header takes
             // its uuid (or "") and its time.
-            val header = MessageItem(MessageItem.Type.Date(entry.value.last().uuid ?: "", formatter.value.parse(entry.value.last().creationTime ?: "").time))
+            val header = MessageItem(MessageItem.Type.Date(entry.value.last().uuid ?: "", formatter.value.parse(entry.value.last().getCreationTime() ?: "").time))
             val messages = entry.value.map { message -> message.toMessageItem() }
             // The header is placed after its day's messages.
             messageItems.addAll(messages + header)
@@ -301,15 +301,15 @@ class MessageDetailsViewModel(
     }
 
     private fun Message.toMessageItem(): MessageItem {
-        val messageOwnerName = owner?.lowercase(Locale.getDefault())
+        val messageOwnerName = getOwner()?.lowercase(Locale.getDefault())
         val loggedUserName = loggedUser?.name?.lowercase(Locale.getDefault())
         return when {
             // Owner names are compared case-insensitively. Two null names also count as equal.
             messageOwnerName == loggedUserName -> {
                 // Without a storeTime, isFailed chooses between Failed and Unconfirmed.
-                if (storeTime != null) MessageItem(MessageItem.Type.Sent(this))
-                else if (storeTime == null && isFailed) MessageItem(MessageItem.Type.Failed(this))
-                else if (storeTime == null && !isFailed) MessageItem(MessageItem.Type.Unconfirmed(this))
+                if (getStoreTime() != null) MessageItem(MessageItem.Type.Sent(this))
+                else if (getStoreTime() == null && isFailed) MessageItem(MessageItem.Type.Failed(this))
+                else if (getStoreTime() == null && !isFailed) MessageItem(MessageItem.Type.Unconfirmed(this))
                 else MessageItem(MessageItem.Type.Received(this))
             }
             else -> {
@@ -326,7 +326,7 @@ class MessageDetailsViewModel(
         val calendar = GregorianCalendar.getInstance()
         val groupedMessages = mutableMapOf<Int, MutableList<Message>>()
         for (message in this) {
-            calendar.time = formatter.value.parse(message.creationTime ?: "")
+            calendar.time = formatter.value.parse(message.getCreationTime() ?: "")
 
             // Get day of year and add the message to this day
             val dayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
@@ -344,7 +344,7 @@ class MessageDetailsViewModel(
     }
 
     fun resendFailedMessage(message: Message) {
-        val messageText = message.text ?: return Unit.also { error.postValue(Error.MessageTextEmptyError) }
+        val messageText = message.getText() ?: return Unit.also { error.postValue(Error.MessageTextEmptyError) }
         val messageId = message.uuid ?: return Unit.also { error.postValue(Error.ConversationIdEmptyError) }
         // Reset before resending so the item leaves the Failed state while the request runs.
         markMessageAsUnconfirmed(messageId)

@@ -108,7 +108,7 @@ class MessageListFragment :
     private fun setupSelectMessageFab() {
         requireView().findViewById<FloatingActionButton>(R.id.fab_new_message).setOnClickListener {
             navigateSafe(
-                currentFragment = this,
+                fragment = this,
                 navDirections = MessagesDashboardFragmentDirections.openCreateNewConversationFragment()
             )
         }
@@ -117,9 +117,9 @@ class MessageListFragment :
     private fun setupMessages() {
         messageListViewModel.messages.observe(viewLifecycleOwner) { messages ->
             view?.findViewById<ViewSwitcher>(R.id.view_switcher)?.switchView(
-                condition = messages.isEmpty(),
-                contentView = view?.findViewById(R.id.rv_messages),
-                emptyView = view?.findViewById(R.id.empty_state),
+                showView2 = messages.isEmpty(),
+                view1 = view?.findViewById(R.id.rv_messages),
+                view2 = view?.findViewById(R.id.empty_state),
             )
 
             messagesListAdapter.updateMessages(messages)
@@ -163,7 +163,7 @@ class MessageListFragment :
 
     private fun setupSelectedMessage() {
         messagesDashboardViewModel.selectedMessage.observe(viewLifecycleOwner) { selectedMessage ->
-            messagesListAdapter.updateSelectedMessage(selectedMessage.objectID.orEmpty())
+            messagesListAdapter.updateSelectedMessage(selectedMessage.getObjectID().orEmpty())
         }
     }
 

@@ -26,9 +26,9 @@ class MessageViewHolder(
         with(itemView) {
             // A row is highlighted only when its objectID equals the adapter's current selected
             // id.
-            setupBackground(message.objectID == currentSelectedId)
+            setupBackground(message.getObjectID() == currentSelectedId)
 
-            val receiversList = message.receiversList
+            val receiversList = message.getReceiversList()
 
             setupMessageTile(receiversList)
 
@@ -36,11 +36,11 @@ class MessageViewHolder(
                 createReceiversLabel(receiversList)
 
             findViewById<TextView>(R.id.tv_message_content).text =
-                message.text.orEmpty()
+                message.getText().orEmpty()
 
             // A missing sendDate shows an empty label.
             findViewById<TextView>(R.id.tv_message_date).text =
-                message.sendDate?.parseIsoTime().orEmpty()
+                message.getSendDate()?.parseIsoTime().orEmpty()
 
             // Set again on every bind so a recycled holder reports the message it now shows.
             setOnClickListener {
@@ -76,9 +76,9 @@ class MessageViewHolder(
     private fun String.parseIsoTime(): String =
         DateHelper()
             .parseIsoStringToReadableText(
-                dateString = this,
-                sourcePattern = "yyyyMMdd'T'HHmmssZ",
-                targetPattern = DATE_PATTERN,
+                isoString = this,
+                forPattern = "yyyyMMdd'T'HHmmssZ",
+                pattern = DATE_PATTERN,
             )
 
     interface OnItemClickListener {

@@ -53,7 +53,7 @@ class MessageListViewModel(
      * the sort.
      */
     private val isoStringToDate: (Message) -> Date = { message ->
-        formatter.parse(message.sendDate)
+        formatter.parse(message.getSendDate())
     }
 
     private var loggedUserId: String? = null

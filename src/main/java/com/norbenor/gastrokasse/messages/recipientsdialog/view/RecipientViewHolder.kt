@@ -21,10 +21,10 @@ class RecipientViewHolder(
      * state carries over from a previous recipient.
      */
     fun bind(dfRecipient: DfRecipient) {
-        itemView.findViewById<TextView>(R.id.tv_name).text = dfRecipient.name ?: ""
-        itemView.findViewById<TextView>(R.id.tv_description).text = dfRecipient.description ?: ""
+        itemView.findViewById<TextView>(R.id.tv_name).text = dfRecipient.getName() ?: ""
+        itemView.findViewById<TextView>(R.id.tv_description).text = dfRecipient.getDescription() ?: ""
         itemView.findViewById<TextView>(R.id.tv_description).visibility =
-            if (dfRecipient.description.isNullOrBlank()) View.GONE else View.VISIBLE
+            if (dfRecipient.getDescription().isNullOrBlank()) View.GONE else View.VISIBLE
 
         itemView.findViewById<CheckBox>(R.id.cb_selected).isChecked = dfRecipient.isChecked
         // The click handler is replaced on each bind, so it always reports the recipient currently

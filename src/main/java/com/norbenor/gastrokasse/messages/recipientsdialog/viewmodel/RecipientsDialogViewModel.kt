@@ -19,7 +19,7 @@ class RecipientsDialogViewModel(private val recipientsRepository: RecipientsData
     val onSelectionConfirmed = SingleLiveEvent<List<DfRecipient>>()
     val recipients: MutableLiveData<List<DfRecipient>> by lazy {
         MediatorLiveData<List<DfRecipient>>().apply {
-            addSource(recipientsRepository.recipients) { result ->
+            addSource(recipientsRepository.getRecipients()) { result ->
                 when (result) {
                     is RepositoryResult.Success -> {
                         // An empty result is ignored, so the list already shown stays as it is.
@@ -37,6 +37,7 @@ class RecipientsDialogViewModel(private val recipientsRepository: RecipientsData
 
                         postValue(newRecipients)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -83,7 +84,7 @@ class RecipientsDialogViewModel(private val recipientsRepository: RecipientsData
         // When several old items share an objectID, the first one wins; new items with no match
         // keep the state they arrived with.
         newRecipients.forEach { recipient ->
-            oldDfRecipients.firstOrNull { it.objectID == recipient.objectID }
+            oldDfRecipients.firstOrNull { it.getObjectID() == recipient.getObjectID() }
                 ?.let { recipient.isChecked = it.isChecked }
         }
     }
