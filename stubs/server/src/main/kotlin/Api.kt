@@ -27,6 +27,7 @@ class Api(val server: GsdServer) {
         *Dynamic(this).routes.toTypedArray(),
         *Settings(this).routes.toTypedArray(),
         *Sdk(this).routes.toTypedArray(),
+        *Messages(this).routes.toTypedArray(),
     )
 
     /** Macros run by `v1/execute/<name>`; each gets the call and answers the envelope's data. */
