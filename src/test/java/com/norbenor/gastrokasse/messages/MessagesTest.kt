@@ -9,17 +9,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.R
+import com.norbenor.gastrokasse.StartSteps
 import com.norbenor.gastrokasse.doLogout
 import com.norbenor.gastrokasse.lock.choosetype.ChooseLockTypeFragment
 import com.norbenor.gastrokasse.messages.create.view.CreateNewConversationFragment
 import com.norbenor.gastrokasse.messages.recipientsdialog.view.RecipientsDialogFragment
+import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
 import com.norbenor.gsdserver.str
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 class MessagesTest : AppTest() {
@@ -78,6 +84,32 @@ class MessagesTest : AppTest() {
         dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         idle()
         return create
+    }
+
+    private val runs = mutableListOf<StartSteps>()
+
+    /** The screens a run leaves open are closed, as the process ends, so that their timers stop. */
+    @After
+    fun closeTheApp() {
+        runs.forEach { it.closeAll() }
+        GlobalContext.get().koin.get<TaskScheduler>().cancelAllTasks()
+    }
+
+    /** What the screen showed after the step. */
+    private fun List<String>.after(step: String) = dropWhile { it != "> $step" }.drop(1).takeWhile { !it.startsWith("> ") }
+
+    @Test
+    fun fromTheStartAPersonOpensTheMessagesFromTheDrawerReadsAndReplies() {
+        val readme = File("../README.md").readLines().first { "nav_messages" in it }
+            .substringAfter("-Dgk.steps=\"").substringBefore('"').replace("http://127.0.0.1:8555", server.baseUrl.removeSuffix("/"))
+
+        val lines = StartSteps().also { runs += it }.run(readme)
+
+        assertTrue(lines.after("nav_messages").containsAll(listOf("Activity: MessagesActivity", "  anna, lena, max", "  Ja, ab 12 Uhr.")))
+        assertTrue(lines.after("Ja, ab 12 Uhr.").contains("  Öffnen wir heute die Terrasse?"))
+        val reply = serverMessages().last()
+        assertEquals(listOf("anna", "M-1", "Ich stelle die Schirme auf."), listOf(reply.str("Besitzer"), reply.str("conversation"), reply.str("Text")))
+        assertTrue(lines.after("iv_send_message").contains("  Ich stelle die Schirme auf."))
     }
 
     @Test
