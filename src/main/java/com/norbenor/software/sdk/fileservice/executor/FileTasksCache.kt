@@ -3,7 +3,7 @@ package com.norbenor.software.sdk.fileservice.executor
 import com.norbenor.software.sdk.fileservice.task.FileTask
 import java.util.concurrent.ConcurrentHashMap
 
-internal interface FileTasksCache {
+interface FileTasksCache {
     val tasksMap: ConcurrentHashMap<String, FileTask>
 
     /**
@@ -11,7 +11,7 @@ internal interface FileTasksCache {
      */
     fun anyTaskWithId(id: String): Boolean {
         return tasksMap.values.any { fileTask ->
-            fileTask.getIds().any { it == id }
+            fileTask.ids.any { it == id }
         }
     }
 }

@@ -37,7 +37,7 @@ internal class FileTasksExecutor(
         fileTasksCache.run {
             threadPoolExecutor.execute(fileTask)
 
-            tasksMap[fileTask.getId()] = fileTask
+            tasksMap[fileTask.id] = fileTask
         }
     }
 

@@ -1,5 +1,6 @@
 package com.norbenor.software.sdk.fileservice.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
@@ -10,4 +11,19 @@ import kotlinx.android.parcel.Parcelize
 data class DownloadFile(
     val downloadId: String,
     val fileName: String
-) : Parcelable
+) : Parcelable {
+
+    // The members the Parcelize plugin would generate (it does not run in this build).
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(downloadId)
+        parcel.writeString(fileName)
+    }
+
+    companion object CREATOR : Parcelable.Creator<DownloadFile> {
+        override fun createFromParcel(source: Parcel) = DownloadFile(source.readString()!!, source.readString()!!)
+
+        override fun newArray(size: Int): Array<DownloadFile?> = arrayOfNulls(size)
+    }
+}

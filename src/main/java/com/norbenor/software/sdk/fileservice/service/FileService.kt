@@ -36,7 +36,7 @@ abstract class FileService : Service(), FileTaskListener {
      * notification object.
      */
     private val foregroundNotificationId: Int
-        get() = notification.foregroundNotificationId
+        get() = notification.getForegroundNotificationId()
 
     /**
      * Offset added to foregroundNotificationId for each scheduled task. It only grows, by 2 per
@@ -252,8 +252,7 @@ abstract class FileService : Service(), FileTaskListener {
             foregroundFileTaskId = null
         }
 
-        // Compared with true, so a null value does not shut the service down.
-        if (fileTasksExecutor.isTasksMapEmpty == true) {
+        if (fileTasksExecutor.isTasksMapEmpty()) {
             shutdown()
         }
     }

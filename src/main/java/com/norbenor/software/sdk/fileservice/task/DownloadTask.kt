@@ -94,15 +94,15 @@ class DownloadTask(
         )
 
         repository.downloadFile(
-            downloadId = requireNotNull(processedFile?.downloadId),
-            result = { result ->
+            fileId = requireNotNull(processedFile?.downloadId),
+            resultObserver = { result ->
                 when (result) {
                     is RepositoryResult.Success -> onSuccess(result.data)
                     is RepositoryResult.Error -> onError()
                 }
             },
-            onProgress = { uploaded, total -> onProgress(uploaded, total) },
-            onLoadStarted = { cancelLoadCallback = it }
+            progressObserver = { uploaded, total -> onProgress(uploaded, total) },
+            cancelObserver = { cancelLoadCallback = it }
         )
     }
 
@@ -157,11 +157,11 @@ class DownloadTask(
 
     private fun getDownloadInfo(progress: Int = 0) = FileInfo(
         id = args.id,
-        name = requireNotNull(processedFile?.fileName),
+        fileName = requireNotNull(processedFile?.fileName),
         progress = progress,
-        retryAttempt = retryAttempt,
-        filesAmount = args.files.size,
-        filesUids = downloadedFilesPaths,
+        attempt = retryAttempt,
+        filesCount = args.files.size,
+        finishedFilesIds = downloadedFilesPaths,
         isCancelable = args.isCancelable
     )
 

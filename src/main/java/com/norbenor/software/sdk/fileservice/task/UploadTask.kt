@@ -14,7 +14,7 @@ class UploadTask(
     private val repository: UploadDataSource,
     private val notificationId: Int,
     private val args: UploadTaskArgs,
-    private val id: String = args.id
+    override val id: String = args.id
 ) : FileTask {
     private companion object {
         const val MAX_PROGRESS = 100
@@ -24,24 +24,17 @@ class UploadTask(
     /**
      * These are the local paths of all files, fixed at construction whatever the progress.
      */
-    private val ids = args.files.map { it.path }
+    override val ids = args.files.map { it.path }
     private val uploadFiles = LinkedList(args.files)
     private val uploadedFilesIds = mutableListOf<String>()
     private var cancelLoadCallback: CancelLoadCallback? = null
     private var isCancelled = false
-    private var isFailed = false
+    override var isFailed = false
     private var attempt = 0
     private var retryAttempt = 0
     private var processedFile: UploadFile? = null
     private var remoteUploadId: String? = null
     private var remoteFileId: String? = null
-
-    override fun getId() = id
-    override fun getIds() = ids
-    override fun isFailed() = isFailed
-    override fun setFailed(isFailed: Boolean) {
-        this.isFailed = isFailed
-    }
 
     /**
      * Each run starts a new attempt with a fresh retry count. remoteUploadId and processedFile are
@@ -49,7 +42,7 @@ class UploadTask(
      */
     override fun run() {
         if (isCancelled) return
-        setFailed(false)
+        isFailed = false
         retryAttempt = 0
         attempt++
         execute()
@@ -92,25 +85,25 @@ class UploadTask(
         if (isCancelled) return
         listener.onStart(getUploadInfo(), notificationId)
         repository.startUpload(
-            path = requireNotNull(processedFile).path,
-            request = mapOf(),
-            resultOfRepository = {
+            filePath = requireNotNull(processedFile).path,
+            patchQuery = mapOf(),
+            resultObserver = {
                 when (it) {
                     is RepositoryResult.Success -> onSuccess()
                     is RepositoryResult.Error -> onError()
                 }
             },
-            uploadIdData = {
+            uploadIdObserver = {
                 remoteUploadId = it
             },
-            uploadStatus = {},
-            uploadProgress = { uploadedSize, fullSize ->
+            successObserver = {},
+            progressObserver = { uploadedSize, fullSize ->
                 onProgress(uploadedSize, fullSize)
             },
-            loadCallback = {
+            cancelObserver = {
                 cancelLoadCallback = it
             },
-            fileInfo = {
+            patchObserver = {
                 remoteFileId = it.objectID
             }
         )
@@ -123,27 +116,27 @@ class UploadTask(
     private fun resume(uploadId: String, startPosition: Long) {
         if (isCancelled) return
         repository.resumeUpload(
-            path = requireNotNull(processedFile).path,
+            filePath = requireNotNull(processedFile).path,
             uploadId = uploadId,
-            startPosition = startPosition,
-            request = mapOf(),
-            resultOfRepository = {
+            position = startPosition,
+            patchQuery = mapOf(),
+            resultObserver = {
                 when (it) {
                     is RepositoryResult.Success -> onSuccess()
                     is RepositoryResult.Error -> onError()
                 }
             },
-            uploadIdData = {
+            uploadIdObserver = {
                 remoteUploadId = it
             },
-            uploadStatus = {},
-            uploadProgress = { uploadedSize, fullSize ->
+            successObserver = {},
+            progressObserver = { uploadedSize, fullSize ->
                 onProgress(startPosition + uploadedSize, fullSize)
             },
-            loadCallback = {
+            cancelObserver = {
                 cancelLoadCallback = it
             },
-            fileInfo = {
+            patchObserver = {
                 remoteFileId = it.objectID
             }
         )
@@ -181,7 +174,7 @@ class UploadTask(
             listener.onRetry(getUploadInfo(), notificationId)
         } else {
             if (attempt < MAX_ATTEMPTS) {
-                setFailed(true)
+                isFailed = true
                 listener.onSuspend(getUploadInfo(), notificationId)
             } else {
                 listener.onError(getUploadInfo(), notificationId)

@@ -51,7 +51,7 @@ class UploadRemote(
     }
 
     override fun getFileSize(fileId: String, observer: (RepositoryResult<Long>) -> Unit) {
-        val callback = getNetDataLoadCallback(observer) {
+        val callback = getNetDataLoadCallback<ResponseObject, Long>(observer) {
             // For a body of {"size": 1024} this yields 1024. A null body fails requireNotNull, and
             // a body without a numeric "size" key makes getLong throw JSONException.
             JSONObject(requireNotNull(it.data)).getLong(SIZE)
@@ -115,8 +115,8 @@ class UploadRemote(
         // UploadIdCallback only reports success, so uploadIdObserver is never told about a
         // failure; failures reach the caller through the main callback.
         return object : UploadIdCallback {
-            override fun onSuccess(uploadId: String) {
-                uploadIdObserver(uploadId)
+            override fun onSuccess(uploadId: String?) {
+                uploadId?.let(uploadIdObserver)
             }
         }
     }
