@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.GastroKasseApp
+import com.norbenor.gsdserver.GsdServer
 import com.norbenor.gsdserver.str
 import com.norbenor.software.sdk.examples.DownloadService
 import com.norbenor.software.sdk.examples.UploadService
@@ -23,6 +24,7 @@ import com.norbenor.software.sdk.utils.string.toMd5
 import java.io.File
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,9 +38,14 @@ class FileTransferTest : AppTest() {
     /** The example's services, with the progress that they are told kept for the test. */
     class Upload : UploadService() {
         val progress = CopyOnWriteArrayList<Int>()
+        val retries = AtomicInteger()
         override fun onProgress(fileInfo: FileInfo, notificationId: Int) {
             progress += fileInfo.progress
             super.onProgress(fileInfo, notificationId)
+        }
+        override fun onRetry(fileInfo: FileInfo, notificationId: Int) {
+            retries.incrementAndGet()
+            super.onRetry(fileInfo, notificationId)
         }
     }
 
@@ -87,5 +94,23 @@ class FileTransferTest : AppTest() {
         assertArrayEquals(content, File(app.filesDir, "Download/menu.pdf").readBytes())
         assertTrue(download.progress.toString(), download.progress.isNotEmpty())
         assertTrue(shadowOf(download).isStoppedBySelf)
+    }
+
+    /** While the server can't be reached the upload is retried; it goes through once the server is back. */
+    @Test
+    fun anUploadIsRetriedUntilTheServerAnswers() {
+        logIn()
+        val port = server.baseUrl.trimEnd('/').substringAfterLast(':').toInt()
+        server.stop()
+        val file = File(app.filesDir, "note.txt").apply { writeText("Table 4 pays separately") }
+
+        val upload = start(Upload::class.java, UploadTaskProvider.UPLOAD_TASK_ARGS_KEY, UploadTaskArgs("note", listOf(UploadFile(file.path))))
+        idleUntil("a retry") { upload.retries.get() > 0 }
+        assertEquals(null, ending())
+        server = GsdServer(port).start()
+        idleUntil("the upload") { ending() != null }
+        assertEquals("Done", ending())
+        val stored = server.data.getAsJsonArray("files").last().asJsonObject
+        assertEquals("Table 4 pays separately", String(Base64.getDecoder().decode(stored.str("content"))))
     }
 }

@@ -69,6 +69,8 @@ object SessionController {
                 request.fillHeader()
                 request.execute()
             }
+            // Sent again once; a later renewal must not send them, nor tell them of its failure.
+            requests.clear()
         }
     }
 
