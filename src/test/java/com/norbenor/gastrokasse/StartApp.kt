@@ -1,6 +1,7 @@
 package com.norbenor.gastrokasse
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
@@ -88,6 +89,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     private val lines = mutableListOf<String>()
     private var toasts = ShadowToast.shownToastCount()
     private var shownActivity: Activity? = null
+    private var notified = emptyList<String>()
 
     val activity: Activity get() = stack.last().controller.get()
 
@@ -191,12 +193,16 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
 
     /** Opens the notification shade and taps the notification whose title or text is given. */
     private fun openNotification(step: String, text: String) {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val notification = shadowOf(manager).allNotifications.firstOrNull { n ->
-            listOf("android.title", "android.text").any { n.extras.getCharSequence(it)?.toString().equals(text, true) }
-        } ?: fail(step, "no notification \"$text\"")
+        val notification = notifications().firstOrNull { n -> texts(n).any { it.equals(text, true) } }
+            ?: fail(step, "no notification \"$text\"")
         notification.contentIntent.send()
     }
+
+    private fun notifications() =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun texts(notification: Notification) =
+        listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).mapNotNull { notification.extras.getCharSequence(it)?.toString() }
 
     // --- the activities the app starts and finishes
 
@@ -336,6 +342,9 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         screen().forEach { print(it) }
         if (ShadowToast.shownToastCount() > toasts) print("Toast: ${ShadowToast.getTextOfLatestToast()}")
         toasts = ShadowToast.shownToastCount()
+        val now = notifications().map { "Notification: ${texts(it).joinToString(" – ")}" }
+        (now - notified).forEach { print(it) }
+        notified = now
     }
 
     /** The screen's name and visible texts, then those of an open drawer, a dialog or a menu. */

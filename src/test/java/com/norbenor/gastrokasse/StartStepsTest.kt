@@ -9,7 +9,7 @@ class StartStepsTest : AppTest() {
 
     @Test
     fun theReadmeExampleSetsAPin() {
-        val lines = StartSteps().run(StartSteps.readmeExample(server.baseUrl, "PIN;"))
+        val lines = StartSteps().run(StartSteps.readmeExample(server.baseUrl, "PIN;1;2;3;4;OK;1;2;3;4;OK\""))
 
         assertTrue(lines.contains("Screen: NewPinFragment"))
         assertTrue(lines.contains("Toast: The PIN is saved."))

@@ -37,14 +37,15 @@ class LockScreenTest : AppTest() {
     /** From the start: the README's line sets the PIN; two seconds away lock the app (LockScreenLifecycleAction). */
     @Test
     fun aPinSetFromTheStartLocksTheAppAfterTwoSecondsAwayAndOnlyTheRightPinUnlocks() {
+        val (setAndLock, unlock) = StartSteps.readmeExample(server.baseUrl, "background:2").split("background:2;")
         val app = StartSteps().also { runs += it }
-        val locked = app.run(StartSteps.readmeExample(server.baseUrl, "PIN;") + ";background:2")
+        val locked = app.run(setAndLock + "background:2")
         assertEquals("Screen: PinUnlockFragment", locked.lastScreen())
         assertTrue(app.activity is LockedScreenActivity)
         assertEquals("Anna Schmidt", app.activity.findViewById<TextView>(R.id.tv_user_name).text.toString())
         assertNotNull(app.activity.findViewById<ImageView>(R.id.iv_user_photo).drawable)
 
-        val unlocked = app.run("5;5;5;5;OK;1;2;3;4;OK")
+        val unlocked = app.run(unlock)
 
         assertTrue(unlocked.contains("Toast: Wrong PIN. Attempts left: 4"))
         assertEquals("Screen: RoomsFragment", unlocked.lastScreen())
