@@ -229,7 +229,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         if (finished.isNotEmpty() && started.isNotEmpty()) closeAll()
         else finished.reversed().forEach { close(it) }
         started.forEach {
-            if (it.intent.component == null) print("Opens outside the app: ${it.intent}")
+            if (it.intent.component?.packageName != RuntimeEnvironment.getApplication().packageName) print("Opens outside the app: ${it.intent}")
             else launch(it.intent, it.requestCode)
         }
     }
