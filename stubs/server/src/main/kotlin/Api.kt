@@ -35,6 +35,7 @@ class Api(val server: GsdServer) {
         "GSDGK_GetWaiters" to { _ -> elements(all("waiters").map { employee(it.asString) }) },
         *Dynamic(this).macros.toTypedArray(),
         *Vouchers(this).macros.toList().toTypedArray(),
+        *Positions(this).macros.toList().toTypedArray(),
     )
 
     /** A query macro of `v1/objects/<class>`: the class it serves, its serialization macro, its selection. */

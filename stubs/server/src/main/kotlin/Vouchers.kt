@@ -44,7 +44,7 @@ class Vouchers(private val api: Api) {
 
     /** A stored voucher as the client reads it: its table and waiter written out, the hall's currency. */
     fun voucher(stored: JsonObject): JsonObject = JsonObject().apply {
-        listOf("~ObjectID", "~StoreTime", "uuid", "name", "peopleCount", "meals").forEach { add(it, stored.get(it)?.deepCopy()) }
+        listOf("~ObjectID", "~StoreTime", "uuid", "name", "peopleCount", "meals", "paymentStatus").forEach { add(it, stored.get(it)?.deepCopy()) }
         addProperty("~ClassName", "xGSDFaktBasisbeleg")
         val table = table(stored.str("table")!!)
         addProperty("voucherNumber", table.str("number"))

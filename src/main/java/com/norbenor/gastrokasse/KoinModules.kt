@@ -7,6 +7,7 @@ import com.norbenor.gastrokasse.createvoucher.intention.AddVoucherIntention
 import com.norbenor.gastrokasse.data.LocalStorage
 import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
+import com.norbenor.gastrokasse.data.splittable.model.SplitStatus
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.password.PasswordStorage
 import com.norbenor.gastrokasse.lock.LockScreen
@@ -19,11 +20,14 @@ import com.norbenor.gastrokasse.printbt.BitmapAssetProvider
 import com.norbenor.gastrokasse.printbt.BluetoothController
 import com.norbenor.gastrokasse.printbt.DefaultBitmapAssetProvider
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorage
+import com.norbenor.gastrokasse.split.move.intention.IntentionService
+import com.norbenor.gastrokasse.split.move.intention.SplitIntentionService
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorageData
 import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.AvatarStorage
 import com.norbenor.gastrokasse.utils.uuidsource.UuidData
 import com.norbenor.gastrokasse.utils.uuidsource.UuidSource
+import com.norbenor.gastrokasse.voucherdashboard.intention.AddNotSentPositionsToVoucherIntention
 import com.norbenor.gastrokasse.vouchers.VoucherIdError
 import com.norbenor.gastrokasse.vouchers.VoucherIdErrorLocalized
 import com.norbenor.gastrokasse.vouchers.assign.AssignTableIntention
@@ -136,6 +140,12 @@ class KoinModules {
         viewModel(definition = BluetoothDevicesViewModelDefinition)
         viewModel(definition = OverviewViewModelDefinition)
         viewModel(definition = CreateVoucherViewModelDefinition)
+        viewModel(definition = VoucherDashboardViewModelDefinition)
+        viewModel(definition = VoucherDetailsViewModelDefinition)
+        viewModel(definition = VoucherPositionViewModelDefinition)
+        viewModel(definition = ProductsViewModelDefinition)
+        viewModel(definition = ChooseProductViewModelDefinition)
+        viewModel(definition = ProductSearchViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)
@@ -154,6 +164,8 @@ class KoinModules {
                         AddVoucherIntention.TAG -> AddVoucherIntention(
                             realmIntention.followId!!, get<NewVoucherDataSource>(), get<VouchersDataSource>(), get<VoucherDetailsDataSource>()
                         )
+                        AddNotSentPositionsToVoucherIntention::class.java.simpleName ->
+                            AddNotSentPositionsToVoucherIntention(realmIntention.followId!!, get(), get(), get())
                         else -> throw IllegalStateException(GsdIntention.INTENTION_NOT_REGISTERED)
                     }
                 }
@@ -161,6 +173,7 @@ class KoinModules {
         }
         single<GsdIntentionSyncManager> { GsdIntention(get<IntentionController>()) }
         single<IntentionSyncDataSource> { IntentionSyncRepository(get<IntentionController>()) }
+        single<IntentionService<SplitStatus>> { SplitIntentionService(get(), get(), get(), get()) }
     }
 
     private val activityLifecycleActionsModules: Module = module {

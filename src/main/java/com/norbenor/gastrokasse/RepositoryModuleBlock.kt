@@ -2,6 +2,7 @@ package com.norbenor.gastrokasse
 
 import com.norbenor.gastrokasse.autologout.AutoLogoutDataSource
 import com.norbenor.gastrokasse.data.avatar.AvatarDataSource
+import com.norbenor.gastrokasse.data.cancel.CancelDataSource
 import com.norbenor.gastrokasse.data.categories.CategoriesDataSource
 import com.norbenor.gastrokasse.data.conversation.ConversationDataSource
 import com.norbenor.gastrokasse.data.loggeduser.LoggedUserLiveDataSource
@@ -63,4 +64,5 @@ internal val RepositoryModuleBlock: Module.() -> Unit = {
     single<AutoLogoutDataSource>(definition = AutoLogoutDataSourceDefinition)
     single<PrintLogoDataSource>(definition = PrintLogoDataSourceDefinition)
     single<VoucherDetailsDataSource>(definition = VoucherDetailsDataSourceFactory)
+    single<CancelDataSource>(definition = CancelDataSourceDefinition)
 }

@@ -4,6 +4,7 @@ import com.norbenor.gastrokasse.data.cancel.CancelDataSource
 import com.norbenor.gastrokasse.data.mealtypes.MealTypesDataSource
 import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
+import com.norbenor.gastrokasse.data.splittable.model.SplitStatus
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.printbt.BluetoothController
@@ -35,7 +36,7 @@ internal object VoucherDashboardViewModelDefinition : Function2<Scope, Definitio
             scope.get<CancelDataSource>(),
             scope.get<NewVoucherDataSource>(),
             scope.get<GsdIntentionSyncManager>(),
-            scope.get<IntentionService>(),
+            scope.get<IntentionService<SplitStatus>>(),
             scope.get<BluetoothController>(),
             scope.get<PrintPreferences>(),
             scope.get<PaperWidthPreferences>(),

@@ -14,27 +14,27 @@ internal object VoucherPositionViewModelDefinition : Function2<Scope, Definition
     override fun invoke(scope: Scope, parameters: DefinitionParameters): VoucherPositionViewModel {
         // The first definition parameter selects the behaviour and must be a non-null String,
         // otherwise the cast throws before any dependency is resolved.
-        val behaviourId = parameters[0] as String
+        val behaviourId = parameters.get<String>(0)
         // Any unknown id falls back to editing an already printed position
         val behaviour: VoucherPositionBehaviour = when (behaviourId) {
             "CLONE_BEHAVIOUR" -> ClonePositionBehaviour(
-                    voucherDetailsDataSource = scope.get()
+                    repository = scope.get()
             )
             "ADD_BEHAVIOUR" -> AddPositionBehaviour(
                     scope.get(),
                     scope.get()
             )
             "EDIT_BEHAVIOUR" -> EditPositionBehaviour(
-                    voucherDetailsDataSource = scope.get()
+                    repository = scope.get()
             )
-            else -> EditPrintedPositionBehaviour(voucherDetailsDataSource = scope.get())
+            else -> EditPrintedPositionBehaviour(repository = scope.get())
         }
         // Products and meal types are resolved the same way for every behaviour; only the
         // behaviour object depends on the id.
         return VoucherPositionViewModel(
-                productsDataSource = scope.get(),
-                mealTypesDataSource = scope.get(),
-                behaviour = behaviour
+                productsRepository = scope.get(),
+                mealTypesRepository = scope.get(),
+                voucherPositionBehaviour = behaviour
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.norbenor.gastrokasse
 
+import com.norbenor.gastrokasse.voucherposition.behaviour.VoucherPositionBehaviour
 import com.norbenor.software.sdk.netconnector.model.authorization.LoggedUser
 import com.norbenor.software.sdk.netconnector.repository.LoggedUserRepository
 import org.junit.After
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 
@@ -31,8 +33,9 @@ class KoinModulesTest {
         val definitions = koin.rootScope.beanRegistry.getAllDefinitions()
         assertTrue(definitions.isNotEmpty())
 
+        // The position's view model is given its behaviour; the others take no parameters.
         definitions.filter { it.scopeName == null }.forEach {
-            koin.get<Any>(it.primaryType, it.qualifier, null)
+            koin.get<Any>(it.primaryType, it.qualifier) { parametersOf(VoucherPositionBehaviour.ADD_BEHAVIOUR) }
         }
         val voucherScope = koin.createScope("voucher", named("VOUCHER_CONTAINER_NAME"))
         definitions.filter { it.scopeName == named("VOUCHER_CONTAINER_NAME") }.forEach {

@@ -54,7 +54,7 @@ public final class FragmentCategoriesBinding implements ViewBinding {
   public static FragmentCategoriesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rvCategories;
+      id = R.id.rv_categories;
       RecyclerView rvCategories = rootView.findViewById(id);
       if (rvCategories == null) {
         break missingId;

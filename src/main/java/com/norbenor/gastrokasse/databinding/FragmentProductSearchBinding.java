@@ -74,7 +74,7 @@ public final class FragmentProductSearchBinding implements ViewBinding {
       // The nested bind throws on its own if a view inside the include is missing.
       EmptyStateViewBinding binding_emptyState = EmptyStateViewBinding.bind(emptyState);
 
-      id = R.id.rvProducts;
+      id = R.id.rv_products;
       RecyclerView rvProducts = rootView.findViewById(id);
       if (rvProducts == null) {
         break missingId;

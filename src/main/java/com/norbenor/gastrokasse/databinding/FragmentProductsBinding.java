@@ -75,13 +75,13 @@ public final class FragmentProductsBinding implements ViewBinding {
       // The include is validated here by its own bind.
       EmptyStateViewBinding binding_emptyState = EmptyStateViewBinding.bind(emptyState);
 
-      id = R.id.rvProducts;
+      id = R.id.rv_products;
       RecyclerView rvProducts = rootView.findViewById(id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.id.viewSwitcher;
+      id = R.id.view_switcher;
       ViewSwitcher viewSwitcher = rootView.findViewById(id);
       if (viewSwitcher == null) {
         break missingId;

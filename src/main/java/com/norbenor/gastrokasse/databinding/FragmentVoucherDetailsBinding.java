@@ -106,20 +106,20 @@ public final class FragmentVoucherDetailsBinding implements ViewBinding {
       // inside it.
       DetailsTopLabelBinding binding_detailsTopLabel = DetailsTopLabelBinding.bind(detailsTopLabel);
 
-      id = R.id.emptyState;
+      id = R.id.empty_state;
       View emptyState = rootView.findViewById(id);
       if (emptyState == null) {
         break missingId;
       }
       EmptyStateViewBinding binding_emptyState = EmptyStateViewBinding.bind(emptyState);
 
-      id = R.id.llVoucherItems;
+      id = R.id.ll_voucher_items;
       LinearLayout llVoucherItems = rootView.findViewById(id);
       if (llVoucherItems == null) {
         break missingId;
       }
 
-      id = R.id.rvVoucherItems;
+      id = R.id.rv_voucher_items;
       RecyclerView rvVoucherItems = rootView.findViewById(id);
       if (rvVoucherItems == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class FragmentVoucherPaidBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvVoucherPaidOk;
+      id = R.id.tv_voucher_paid_ok;
       TextView tvVoucherPaidOk = rootView.findViewById(id);
       if (tvVoucherPaidOk == null) {
         break missingId;
       }
 
-      id = R.id.tvVoucherPaidTitle;
+      id = R.id.tv_voucher_paid_title;
       TextView tvVoucherPaidTitle = rootView.findViewById(id);
       if (tvVoucherPaidTitle == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class InvoiceItemBinding implements ViewBinding {
     int id;
     // Any break skips the return and lands on the throw.
     missingId: {
-      id = R.id.checkBox;
+      id = R.id.check_box;
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
@@ -119,49 +119,49 @@ public final class InvoiceItemBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, before the remaining lookups.
       ConstraintLayout clVoucherItem = (ConstraintLayout) rootView;
 
-      id = R.id.ivCanceledMarker;
+      id = R.id.iv_canceled_marker;
       ImageView ivCanceledMarker = rootView.findViewById(id);
       if (ivCanceledMarker == null) {
         break missingId;
       }
 
-      id = R.id.ivDiscount;
+      id = R.id.iv_discount;
       ImageView ivDiscount = rootView.findViewById(id);
       if (ivDiscount == null) {
         break missingId;
       }
 
-      id = R.id.ivHalfPortion;
+      id = R.id.iv_half_portion;
       ImageView ivHalfPortion = rootView.findViewById(id);
       if (ivHalfPortion == null) {
         break missingId;
       }
 
-      id = R.id.ivInvoiceStatus;
+      id = R.id.iv_invoice_status;
       ImageView ivInvoiceStatus = rootView.findViewById(id);
       if (ivInvoiceStatus == null) {
         break missingId;
       }
 
-      id = R.id.ivTakeAway;
+      id = R.id.iv_take_away;
       ImageView ivTakeAway = rootView.findViewById(id);
       if (ivTakeAway == null) {
         break missingId;
       }
 
-      id = R.id.tvInvoiceAmount;
+      id = R.id.tv_invoice_amount;
       TextView tvInvoiceAmount = rootView.findViewById(id);
       if (tvInvoiceAmount == null) {
         break missingId;
       }
 
-      id = R.id.tvInvoiceCost;
+      id = R.id.tv_invoice_cost;
       TextView tvInvoiceCost = rootView.findViewById(id);
       if (tvInvoiceCost == null) {
         break missingId;
       }
 
-      id = R.id.tvInvoiceMore;
+      id = R.id.tv_invoice_more;
       // findViewById is generic, so the declared type is what gets checked. The view with this id
       // must be an ImageView, or this assignment throws ClassCastException.
       ImageView tvInvoiceMore = rootView.findViewById(id);
@@ -169,13 +169,13 @@ public final class InvoiceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvInvoicePrice;
+      id = R.id.tv_invoice_price;
       TextView tvInvoicePrice = rootView.findViewById(id);
       if (tvInvoicePrice == null) {
         break missingId;
       }
 
-      id = R.id.tvInvoiceProduct;
+      id = R.id.tv_invoice_product;
       TextView tvInvoiceProduct = rootView.findViewById(id);
       if (tvInvoiceProduct == null) {
         break missingId;

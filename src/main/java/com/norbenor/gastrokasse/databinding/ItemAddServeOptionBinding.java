@@ -69,13 +69,13 @@ public final class ItemAddServeOptionBinding implements ViewBinding {
     int id;
     // Each null lookup breaks here. id then holds that view's id for the message.
     missingId: {
-      id = R.id.etServeOptionName;
+      id = R.id.et_serve_option_name;
       EditText etServeOptionName = rootView.findViewById(id);
       if (etServeOptionName == null) {
         break missingId;
       }
 
-      id = R.id.ivConfirmNewServeOption;
+      id = R.id.iv_confirm_new_serve_option;
       ImageView ivConfirmNewServeOption = rootView.findViewById(id);
       if (ivConfirmNewServeOption == null) {
         break missingId;

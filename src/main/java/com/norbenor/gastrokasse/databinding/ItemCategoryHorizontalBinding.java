@@ -64,7 +64,7 @@ public final class ItemCategoryHorizontalBinding implements ViewBinding {
       // ClassCastException.
       CardView cvItemCategory = (CardView) rootView;
 
-      id = R.id.tvCategory;
+      id = R.id.tv_category;
       TextView tvCategory = rootView.findViewById(id);
       if (tvCategory == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemCategoryVerticalBinding implements ViewBinding {
       // ClassCastException before any lookup runs.
       CardView cvItemCategory = (CardView) rootView;
 
-      id = R.id.tvCategory;
+      id = R.id.tv_category;
       TextView tvCategory = rootView.findViewById(id);
       if (tvCategory == null) {
         break missingId;

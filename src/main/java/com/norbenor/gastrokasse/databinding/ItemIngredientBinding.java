@@ -62,13 +62,13 @@ public final class ItemIngredientBinding implements ViewBinding {
     int id;
     missingId: {
       // The checkbox is looked up first, so if both views are missing, the error names cbSelected.
-      id = R.id.cbSelected;
+      id = R.id.cb_selected;
       CheckBox cbSelected = rootView.findViewById(id);
       if (cbSelected == null) {
         break missingId;
       }
 
-      id = R.id.tvIngredientName;
+      id = R.id.tv_ingredient_name;
       TextView tvIngredientName = rootView.findViewById(id);
       if (tvIngredientName == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.norbenor.gastrokasse.utils
 
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
 
@@ -21,3 +22,8 @@ fun Double.format(
 
     return formatter.format(this)
 }
+
+/**
+ * A missing amount counts as zero, e.g. a position without a total price.
+ */
+fun Double?.toBigDecimalOrZero(): BigDecimal = this?.toBigDecimal() ?: BigDecimal.ZERO

@@ -18,7 +18,7 @@ class AddProductInteractor(
 ) {
 
     interface OnSaveVoucherPositionListener {
-        fun onSaveVoucherPosition(voucherPosition: VoucherPosition?)
+        fun onSaveVoucherPosition(voucherPosition: VoucherPosition)
     }
 
     /**

@@ -119,10 +119,10 @@ class CancelDialogFragment : DialogFragment() {
     private fun setupVoucherIds() {
         arguments?.let { args ->
             args.getString(VOUCHER_UUID)?.let {
-                viewModel.voucherUuid = it
+                viewModel.setVoucherUuid(it)
             }
             args.getString(VOUCHER_ID)?.let {
-                viewModel.voucherId = it
+                viewModel.setVoucherId(it)
             }
         }
     }
@@ -131,7 +131,7 @@ class CancelDialogFragment : DialogFragment() {
         // POSITIONS_IDS must be in the arguments, as newInstance always puts it. Without it this
         // line throws.
         val positionsIds = arguments?.getStringArray(POSITIONS_IDS)!!
-        viewModel.positionsToCancelIds = positionsIds.toList()
+        viewModel.setPositionsToCancelIds(positionsIds.toList())
     }
 
     private fun setupCancelCountEditText() {
@@ -162,7 +162,7 @@ class CancelDialogFragment : DialogFragment() {
     }
 
     private fun setupIsCancelPositionsAmountEditable() {
-        viewModel.isCancelPositionsAmountEditable().observe(viewLifecycleOwner) {
+        viewModel.isCancelPositionsAmountEditable.observe(viewLifecycleOwner) {
             // Skipped while detached, since colours need a Context.
             context?.let { context ->
                 setCancelCountEditTextState(it, context)
@@ -179,7 +179,7 @@ class CancelDialogFragment : DialogFragment() {
     }
 
     private fun setupProgressIndicator() {
-        viewModel.isLoading()
+        viewModel.isLoading
             .observe(viewLifecycleOwner) { isLoading ->
                 requireView().findViewById<TextView>(R.id.tv_confirm).apply {
                     // Disabled while loading, so the confirm button can't send a second request

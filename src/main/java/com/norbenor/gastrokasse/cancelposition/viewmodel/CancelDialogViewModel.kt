@@ -17,6 +17,7 @@ import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
 import com.norbenor.gastrokasse.utils.SingleLiveEvent
 import com.norbenor.gastrokasse.utils.uuidsource.UuidData
+import com.norbenor.gastrokasse.utils.uuidsource.randomUuid
 import com.norbenor.software.sdk.netconnector.model.ResponseStatus
 import io.realm.RealmList
 import org.joda.time.DateTime
@@ -252,13 +253,13 @@ class CancelDialogViewModel(
         val followId = getSplitFollowId(listOf(voucherUuid)) ?: voucherUuid
         val priority = splitIntentionService.getPriority(
             followId = followId,
-            originPriority = CANCEL_POSITION_INTENTION_PRIORITY
+            basePriority = CANCEL_POSITION_INTENTION_PRIORITY
         )
         val intention = CancelPositionIntention(
-            voucherUuid = followId,
-            voucherDetailsDataSource = voucherDetailsRepository,
-            cancelDataSource = cancelRepository,
-            splitTableDataSource = splitTableRepository
+            followId = followId,
+            voucherDetailsRepository = voucherDetailsRepository,
+            cancelRepository = cancelRepository,
+            splitTableRepository = splitTableRepository
         )
 
         // The cancel data is written before the intention is queued, so it is already stored when

@@ -47,7 +47,7 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.CategoriesAdapterListen
   }
 
   private fun setupCategories() {
-    val locationId = getKoin().rootScope.get<RoomPreferences>().id
+    val locationId = getKoin().rootScope.get<RoomPreferences>().getId()
     categoriesViewModel.setupCategories(locationId)
   }
 

@@ -11,7 +11,7 @@ object CategoriesViewFactory {
    * horizontal items.
    */
   fun getItemLayoutId(tablePreferences: TablePreferences): Int {
-    return when (tablePreferences.detailsViewType) {
+    return when (tablePreferences.getDetailsViewType()) {
       "TABLE_DETAILS_CATEGORIES_RIGHT_PRODUCTS_RIGHT",
       "TABLE_DETAILS_CATEGORIES_LEFT_PRODUCTS_LEFT" -> {
         R.layout.item_category_vertical
@@ -31,7 +31,7 @@ object CategoriesViewFactory {
    * Keep these cases in step with getItemLayoutId so the item layout matches the scroll direction.
    */
   fun getRecyclerViewOrientation(tablePreferences: TablePreferences): Int {
-    return when (tablePreferences.detailsViewType) {
+    return when (tablePreferences.getDetailsViewType()) {
       "TABLE_DETAILS_CATEGORIES_LEFT_PRODUCTS_LEFT",
       "TABLE_DETAILS_CATEGORIES_RIGHT_PRODUCTS_RIGHT" -> RecyclerView.VERTICAL
       "TABLE_DETAILS_CATEGORIES_TOP_PRODUCTS_LEFT",
@@ -45,6 +45,6 @@ object CategoriesViewFactory {
    * Becomes the span count: rows when horizontal, columns when vertical.
    */
   fun getRowsCount(tablePreferences: TablePreferences): Int {
-    return tablePreferences.categoriesRowsCount
+    return tablePreferences.getCategoriesRowsCount()
   }
 }

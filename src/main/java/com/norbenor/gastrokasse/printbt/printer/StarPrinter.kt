@@ -30,7 +30,7 @@ class StarPrinter(
         tipAmount: String
     ) {
         val tableName = voucherDetails.name ?: ""
-        val tableOwner = voucherDetails.owner?.name ?: ""
+        val tableOwner = voucherDetails.owner?.getName() ?: ""
         val currency = voucherDetails.currency?.iso ?: "EUR"
 
         // The whole document is built first and then sent with a single send call.
@@ -73,7 +73,7 @@ class StarPrinter(
         categorizedPositions: Map<String, List<CumulatedVoucherPosition>>
     ) {
         val tableName = voucherDetails.name ?: ""
-        val tableOwner = voucherDetails.owner?.name ?: ""
+        val tableOwner = voucherDetails.owner?.getName() ?: ""
 
         val document = starPrinterDocument {
             separatorLine(charsPerRow)

@@ -30,8 +30,8 @@ class ProductsFragment : Fragment(), ProductsAdapter.ProductsAdapterListener {
         voucherDashboardViewModel.voucherUuid.value!!
     }
 
-    private val voucherId: String by lazy {
-        voucherDashboardViewModel.voucherId
+    private val voucherId: String? by lazy {
+        voucherDashboardViewModel.getVoucherId()
     }
 
     private val productsViewModel: ProductsViewModel by viewModel()

@@ -9,11 +9,11 @@ import com.norbenor.gastrokasse.sharedpreferences.tableviewtype.TablePreferences
 
 object ProductsViewFactory {
     fun getLayoutManager(tablePreferences: TablePreferences, context: Context): RecyclerView.LayoutManager {
-        val productsRowsCount = tablePreferences.productsRowsCount
+        val productsRowsCount = tablePreferences.getProductsRowsCount()
         // For products on top, the grid scrolls sideways and productsRowsCount sets the rows. For
         // the other listed types, the vertical grid uses it as columns, so a count of 3 gives
         // three columns. Any other value gives a single-column list.
-        return when (tablePreferences.detailsViewType) {
+        return when (tablePreferences.getDetailsViewType()) {
             "TABLE_DETAILS_CATEGORIES_TOP_PRODUCTS_TOP" -> GridLayoutManager(
                     context,
                     productsRowsCount,
@@ -36,7 +36,7 @@ object ProductsViewFactory {
     ): Int {
         // Only the exact "PRODUCT_BUTTON_WIDE" gives the wide item. Every other value, including
         // unknown ones, uses item_product.
-        return when (tablePreferences.productButtonType) {
+        return when (tablePreferences.getProductButtonType()) {
             "PRODUCT_BUTTON_WIDE" -> R.layout.item_product_wide
             else -> R.layout.item_product
         }

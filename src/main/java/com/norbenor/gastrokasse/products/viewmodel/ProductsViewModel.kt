@@ -16,7 +16,7 @@ class ProductsViewModel(private val productsRepository: ProductsDataSource) : Vi
      */
     private val productsLiveData: MediatorLiveData<List<ProductsContainer>> by lazy {
         MediatorLiveData<List<ProductsContainer>>().apply {
-            addSource(productsRepository.products) { repositoryResult ->
+            addSource(productsRepository.getProducts()) { repositoryResult ->
                 if (repositoryResult is RepositoryResult.Success) {
                     val result = repositoryResult.data
                     postValue(result)

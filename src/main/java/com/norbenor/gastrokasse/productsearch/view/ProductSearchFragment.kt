@@ -12,7 +12,7 @@ import android.widget.ViewSwitcher
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -156,7 +156,7 @@ class ProductSearchFragment : Fragment(), VoucherPositionDialogFragment.AcceptLi
 
     override fun onStop() {
         // The activity may already be detached, and then hiding the keyboard is skipped.
-        activity?.let { hideSoftKeyboard(it) }
+        activity?.hideSoftKeyboard()
         super.onStop()
     }
 

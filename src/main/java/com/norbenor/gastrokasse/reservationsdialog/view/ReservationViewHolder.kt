@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.norbenor.gastrokasse.R
-import com.norbenor.gastrokasse.R.ViewIds
+import com.norbenor.gastrokasse.R.id as ViewIds
 import com.norbenor.gastrokasse.data.vouchers.model.Reservation
 import com.norbenor.gastrokasse.reservationsdialog.model.SelectableReservation
 import com.norbenor.software.sdk.utils.DateHelper
@@ -19,7 +19,7 @@ class ReservationViewHolder(
 
     fun bind(selectableReservation: SelectableReservation) {
         setupName(selectableReservation.reservation)
-        setupPeopleCount(selectableReservation.reservation.persons)
+        setupPeopleCount(selectableReservation.reservation.getPersons())
         setupDateRange(selectableReservation.reservation)
         setupBackground(selectableReservation.isSelected)
         setupClickListener(selectableReservation.reservation)
@@ -29,7 +29,7 @@ class ReservationViewHolder(
         val tvName = itemView.findViewById<TextView>(ViewIds.tv_reservation_name)
         // A null name shows as empty text and null persons as 0, so a recycled row never keeps old
         // values.
-        tvName.text = reservation.name ?: ""
+        tvName.text = reservation.getName() ?: ""
     }
 
     private fun setupPeopleCount(peopleCount: Int?) {
@@ -41,10 +41,10 @@ class ReservationViewHolder(
         val dateHelper = DateHelper()
         // A missing begin or end becomes an empty string, for joinNotEmpty to leave out, so no
         // stray dash shows.
-        val dateRange = joinNotEmpty(listOf(
-            reservation.begin?.let { dateHelper.parseIsoStringToReadableDayTime(it) } ?: "",
-            reservation.end?.let { dateHelper.parseIsoStringToReadableDayTime(it) } ?: ""
-        ), DASH_SEPARATOR)
+        val dateRange = listOf(
+            reservation.getBegin()?.let { dateHelper.parseIsoStringToReadableDayTime(it) } ?: "",
+            reservation.getEnd()?.let { dateHelper.parseIsoStringToReadableDayTime(it) } ?: ""
+        ).joinNotEmpty(DASH_SEPARATOR)
         val tvDate = itemView.findViewById<TextView>(ViewIds.tv_reservation_date)
         tvDate.text = dateRange
     }

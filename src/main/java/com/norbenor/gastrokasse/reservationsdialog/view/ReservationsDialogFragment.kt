@@ -33,7 +33,7 @@ class ReservationsDialogFragment : DialogFragment() {
 
     // Ignores further confirm clicks within DIALOG_CLICK_DELAY
     private val confirmReservationAction: (Unit) -> Unit =
-        throttleFirst(lifecycleScope, DIALOG_CLICK_DELAY) {
+        lifecycleScope.throttleFirst(DIALOG_CLICK_DELAY) {
             viewModel.confirmReservation()
         }
 

@@ -106,7 +106,7 @@ class ReservationsViewModel(
                 // An existing selection wins, so re-emissions of voucherDetails or reservations do
                 // not undo the user's choice. Without one, the first walk-in reservation is
                 // preferred over the reservation already on the voucher.
-                var currentId = currentValue ?: findWalkInReservationId(reservations) ?: voucherDetails.reservation?.objectID
+                var currentId = currentValue ?: findWalkInReservationId(reservations) ?: voucherDetails.reservation?.getObjectID()
 
                 if (currentId.isNullOrEmpty()) {
                     error.postValue(Error.ReservationIdEmpty)
@@ -120,7 +120,7 @@ class ReservationsViewModel(
     val selectableReservations: MutableLiveData<List<SelectableReservation>> by lazy {
         MultipleLiveData<List<SelectableReservation>>().apply {
             addSources(currentReservationId, reservations) { currentId, reservations ->
-                if (reservations.map { it.objectID }.contains(currentId)) {
+                if (reservations.map { it.getObjectID() }.contains(currentId)) {
                     val selectableReservations = toSelectableReservations(reservations, currentId)
                     this.value = selectableReservations
                 } else {
@@ -140,7 +140,7 @@ class ReservationsViewModel(
     }
 
     fun selectReservation(reservation: Reservation) {
-        val id = reservation.objectID
+        val id = reservation.getObjectID()
         if (id != null) {
             // Setting an equal value is skipped so selectableReservations is not rebuilt for a
             // repeated tap on the same row.
@@ -166,7 +166,7 @@ class ReservationsViewModel(
                 else -> {
                     // The lookup uses the filtered list, so a reservation missing from it gives
                     // ReservationNotFound even if its id was selected.
-                    val selectedReservation = reservations.value?.firstOrNull { it.objectID == currentReservationId }
+                    val selectedReservation = reservations.value?.firstOrNull { it.getObjectID() == currentReservationId }
 
                     if (selectedReservation == null) {
                         error.postValue(Error.ReservationNotFound)
@@ -201,11 +201,11 @@ class ReservationsViewModel(
             : List<SelectableReservation> {
         // Every row whose objectID equals the current id is flagged as selected. Ids are not
         // checked for uniqueness, so duplicates would all be flagged.
-        return reservations.map { SelectableReservation(it, it.objectID == currentReservationId) }
+        return reservations.map { SelectableReservation(it, it.getObjectID() == currentReservationId) }
     }
 
     private fun findWalkInReservationId(reservations: List<Reservation>): String? {
-        return reservations.firstOrNull { it.isWalkIn }?.objectID
+        return reservations.firstOrNull { it.isWalkIn() }?.getObjectID()
     }
 
     private fun List<Reservation>.filterBetween(fromDate: DateTime, toDate: DateTime): List<Reservation> {

@@ -6,3 +6,5 @@ package com.norbenor.gastrokasse.utils.uuidsource
 interface UuidSource {
     fun getRandomUuid(): String
 }
+
+val UuidSource.randomUuid: String get() = getRandomUuid()

@@ -24,7 +24,7 @@ class AddNotSentPositionsToVoucherIntention(
             is RepositoryResult.Success -> {
                 // The oldest stored container is sent first. first() throws if this follow id has
                 // no containers, so at least one must be stored.
-                sortByDate(containers.data) { it.storeTime }.first().run {
+                containers.data.sortByDate { it.storeTime.orEmpty() }.first().run {
                     val voucherId = voucherUuid?.let { getVoucherId(it) }
                     val positionList = positions?.toList()
                     val containerId = id

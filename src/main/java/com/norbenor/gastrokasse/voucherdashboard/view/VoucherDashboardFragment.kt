@@ -59,7 +59,7 @@ class VoucherDashboardFragment : Fragment(),
     private val paidWarningDialogTag by lazy { voucherDashboardArgs.voucherId + "_PAID_WARNING" }
     private var voucherPaidWarningDialog: VoucherPaidDialogFragment? = null
     private val voucherUuid: String get() = voucherDashboardArgs.voucherUuid
-    private val voucherId: String get() = voucherDashboardArgs.voucherId
+    private val voucherId: String? get() = voucherDashboardArgs.voucherId
     private lateinit var renderKey: String
 
     /**
@@ -260,7 +260,7 @@ class VoucherDashboardFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         if (isRenderKeyChanged()) {
-            invalidate(this)
+            invalidate()
             registerRenderKey()
         }
     }
@@ -275,10 +275,10 @@ class VoucherDashboardFragment : Fragment(),
         super.onStop()
     }
 
-    private fun initVoucherIds(voucherUuid: String, voucherId: String) {
+    private fun initVoucherIds(voucherUuid: String, voucherId: String?) {
         voucherDashboardViewModel.setVoucherUuid(voucherUuid)
         voucherDashboardViewModel.setVoucherId(voucherId)
-        voucherDashboardViewModel.refreshTables(roomPreferences.id)
+        voucherDashboardViewModel.refreshTables(roomPreferences.getId())
     }
 
     private fun initEmptyStateView() {
@@ -405,7 +405,7 @@ class VoucherDashboardFragment : Fragment(),
             .findViewById<ImageView>(R.id.iv_bottom_view_shadow)
 
         val loadingIndicator = requireView()
-            .findViewById<ProgressBar>(R.id.loading_indicator)
+            .findViewById<ProgressBar>(R.id.progressBar)
 
         switchView(loadingIndicatorViewSwitcher, shouldBeVisible, bottomViewShadow, loadingIndicator)
     }

@@ -17,16 +17,14 @@ class VoucherDashboardFragmentDirections private constructor() {
          * Must match an action id in the navigation graph, or navigating with this direction fails
          * at runtime.
          */
-        override val actionId: Int
-            get() = R.id.open_split_fragment
+        override fun getActionId(): Int = R.id.open_split_fragment
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("voucher_uuid", this.voucherUuid)
-                result.putString("voucher_id", this.voucherId)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("voucher_uuid", this.voucherUuid)
+            result.putString("voucher_id", this.voucherId)
+            return result
+        }
     }
 
     private data class ProductSearch(
@@ -34,17 +32,15 @@ class VoucherDashboardFragmentDirections private constructor() {
         val voucherId: String?,
         val currencyCode: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.product_search
+        override fun getActionId(): Int = R.id.product_search
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("voucher_uuid", this.voucherUuid)
-                result.putString("voucher_id", this.voucherId)
-                result.putString("currency_code", this.currencyCode)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("voucher_uuid", this.voucherUuid)
+            result.putString("voucher_id", this.voucherId)
+            result.putString("currency_code", this.currencyCode)
+            return result
+        }
     }
 
     /**
@@ -57,20 +53,18 @@ class VoucherDashboardFragmentDirections private constructor() {
         val title: String,
         val roomId: String? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.payment_fragment_action
+        override fun getActionId(): Int = R.id.payment_fragment_action
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("voucher_uuid", this.voucherUuid)
-                result.putString("voucher_id", this.voucherId)
-                result.putString("title", this.title)
-                // room_id is always written, as null when omitted, so a containsKey check on the
-                // receiving side always finds it.
-                result.putString("room_id", this.roomId)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("voucher_uuid", this.voucherUuid)
+            result.putString("voucher_id", this.voucherId)
+            result.putString("title", this.title)
+            // room_id is always written, as null when omitted, so a containsKey check on the
+            // receiving side always finds it.
+            result.putString("room_id", this.roomId)
+            return result
+        }
     }
 
     companion object {

@@ -118,10 +118,10 @@ class VoucherDetailsFragment :
      */
     private fun setupVoucherId() {
         voucherDashboardViewModel.voucherUuid.value?.let { voucherUuid ->
-            voucherDetailsViewModel.setVoucherUuid(voucherUuid)
+            voucherDetailsViewModel.voucherUuid = voucherUuid
         }
         voucherDashboardViewModel.getVoucherId()?.let { voucherId ->
-            voucherDetailsViewModel.setVoucherId(voucherId)
+            voucherDetailsViewModel.voucherId = voucherId
             loadVouchers()
         }
     }
@@ -163,8 +163,8 @@ class VoucherDetailsFragment :
         voucherDetailsViewModel.cumulatedVoucherPositions.observe(viewLifecycleOwner) { cumulatedVoucherPositions ->
             view?.findViewById<ViewSwitcher>(R.id.view_switcher)?.switchView(
                 cumulatedVoucherPositions.positions.isEmpty(),
-                firstView = view?.findViewById(R.id.ll_voucher_items),
-                secondView = view?.findViewById(R.id.empty_state),
+                view1 = view?.findViewById(R.id.ll_voucher_items),
+                view2 = view?.findViewById(R.id.empty_state),
             )
             voucherDetailsAdapter.updatePositions(
                 positions = cumulatedVoucherPositions.positions,
@@ -285,12 +285,12 @@ class VoucherDetailsFragment :
     }
 
     private fun setupTopLabelSwitcher() {
-        voucherDetailsViewModel.isMultipleSelectionEnabled().observe(viewLifecycleOwner) {
+        voucherDetailsViewModel.isMultipleSelectionEnabled.observe(viewLifecycleOwner) {
             // true shows the selection label, false shows the normal details label.
             view?.findViewById<ViewSwitcher>(R.id.vs_top_label)?.switchView(
                 it,
-                firstView = view?.findViewById(R.id.details_top_label),
-                secondView = view?.findViewById(R.id.selection_top_label),
+                view1 = view?.findViewById(R.id.details_top_label),
+                view2 = view?.findViewById(R.id.selection_top_label),
             )
         }
     }
@@ -339,7 +339,7 @@ class VoucherDetailsFragment :
             viewLifecycleOwner,
         ) { positionsEditEvent ->
             VoucherPositionsEditDialogFragment.newInstance(
-                voucherUuid = positionsEditEvent.voucherUuid,
+                voucherId = positionsEditEvent.voucherUuid,
                 positionsIds = positionsEditEvent.positionsIds.toTypedArray(),
             ).apply {
                 // Inside apply, javaClass is the dialog's class, so the tag is the dialog's simple
@@ -355,8 +355,8 @@ class VoucherDetailsFragment :
         ) { openCancelDialogEvent ->
             CancelDialogFragment.newInstance(
                 voucherUuid = openCancelDialogEvent.voucherUuid,
-                tableId = openCancelDialogEvent.voucherId,
-                positions = openCancelDialogEvent.positions.toTypedArray(),
+                voucherId = openCancelDialogEvent.voucherId,
+                positionsIds = openCancelDialogEvent.positions.toTypedArray(),
             ).apply {
                 show(this@VoucherDetailsFragment.parentFragmentManager, javaClass.simpleName)
             }

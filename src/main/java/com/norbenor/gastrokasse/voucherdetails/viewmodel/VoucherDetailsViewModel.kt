@@ -351,7 +351,7 @@ class VoucherDetailsViewModel(
             CancelDialogEventData(
                 voucherUuid = it,
                 voucherId = voucherId,
-                positionUuids = positionToCancel.cumulatedPositionsIds
+                positions = positionToCancel.cumulatedPositionsIds
             ).let {
                 openCancelDialogEvent.postValue(it)
             }
@@ -392,17 +392,17 @@ class VoucherDetailsViewModel(
                 true -> {
                     OpenVoucherPositionEditData(
                         voucherUuid = voucherUuid,
-                        voucherPositionUuids = listOf(voucherPositionUuid),
-                        dialogMode = "EDIT_BEHAVIOUR",
-                        currency = currencyValue
+                        positionsIds = listOf(voucherPositionUuid),
+                        behaviourId = "EDIT_BEHAVIOUR",
+                        currencyCode = currencyValue
                     )
                 }
                 false -> {
                     OpenVoucherPositionEditData(
                         voucherUuid = voucherUuid,
-                        voucherPositionUuids = cumulatedVoucherPosition.cumulatedPositionsIds,
-                        dialogMode = "EDIT_PRINTED_BEHAVIOUR",
-                        currency = currencyValue
+                        positionsIds = cumulatedVoucherPosition.cumulatedPositionsIds,
+                        behaviourId = "EDIT_PRINTED_BEHAVIOUR",
+                        currencyCode = currencyValue
                     )
                 }
             }
@@ -458,14 +458,14 @@ class VoucherDetailsViewModel(
     }
 
     private fun getHalfPortionDiscount(): Double? {
-        val mealTypeWrapper = mealTypesRepository.mealTypesContainers as? RepositoryResult.Success
+        val mealTypeWrapper = mealTypesRepository.getMealTypesContainers() as? RepositoryResult.Success
         // first() throws if the container list is empty. Null comes back only when the result is
         // not a Success or its data is null.
         return mealTypeWrapper?.data?.first()?.halfPortionDiscount
     }
 
     private fun getMealTypeCurrency(): Currency? {
-        val mealTypeWrapper = mealTypesRepository.mealTypesContainers as? RepositoryResult.Success
+        val mealTypeWrapper = mealTypesRepository.getMealTypesContainers() as? RepositoryResult.Success
         return mealTypeWrapper?.data?.first()?.currency
     }
 

@@ -54,7 +54,7 @@ class EditGuestAmountDialogFragment : DialogFragment() {
         // A fragment built without newInstance has no uuid, so setVoucherUuid is never called.
         val voucherUuid = arguments?.getString(VOUCHER_UUID)
         if (voucherUuid != null) {
-            viewModel.setVoucherUuid(voucherUuid)
+            viewModel.voucherUuid = voucherUuid
         }
     }
 

@@ -11,14 +11,10 @@ import com.norbenor.gastrokasse.vouchers.VoucherIdError
  * Update guest amount of an voucher
  */
 class EditGuestAmountIntention(
-    private val followId: String,
+    override val followId: String,
     private val voucherDetailsRepository: VoucherDetailsDataSource,
     private val voucherIdError: VoucherIdError,
 ) : Intention {
-
-    override fun getFollowId(): String {
-        return followId
-    }
 
     override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
         val editGuestAmountContainer = getEditGuestAmountContainer()
@@ -39,7 +35,7 @@ class EditGuestAmountIntention(
             // Several cases all report voucherIdIsEmpty, even when only the guest amount is
             // missing: no stored container, no uuid, failed detail lookup, empty objectID, or null
             // guest amount.
-            intentionCall.suspendUntilNextIteration(voucherIdError.voucherIdIsEmpty)
+            intentionCall.suspendUntilNextIteration(voucherIdError.getVoucherIdIsEmpty())
         }
     }
 

@@ -26,7 +26,7 @@ class EditVoucherNameIntention(override val followId: String,
         // A missing container, a failed lookup or an empty ID suspends the intention with the
         // empty-ID message instead of retrying.
         if (voucherId.isNullOrEmpty() || newVoucherName == null)
-            intentionCall.suspendUntilNextIteration(voucherIdError.voucherIdIsEmpty)
+            intentionCall.suspendUntilNextIteration(voucherIdError.getVoucherIdIsEmpty())
         else
             updateVoucherName(voucherId, newVoucherName, intentionCall, attempt)
     }

@@ -12,6 +12,7 @@ import com.norbenor.gastrokasse.data.products.model.ServeOption
 import com.norbenor.gastrokasse.data.voucheritem.model.VoucherPosition
 import com.norbenor.gastrokasse.utils.SingleLiveEvent
 import com.norbenor.gastrokasse.utils.uuidsource.UuidSource
+import com.norbenor.gastrokasse.utils.uuidsource.randomUuid
 import com.norbenor.gastrokasse.voucherdetails.calculateTotalPrice
 import com.norbenor.gastrokasse.voucherposition.behaviour.VoucherPositionBehaviour
 import com.norbenor.gastrokasse.voucherposition.model.Component
@@ -113,7 +114,7 @@ class VoucherPositionViewModel(
             val mealTypes = mealTypesResult.data.map { mealType ->
                 MealCategory(
                     mealType = mealType,
-                    isEnabled = isCompletelyEditable.value ?: false
+                    isActive = isCompletelyEditable.value ?: false
                 )
             }
             mealCategories.value = mealTypes
@@ -129,11 +130,11 @@ class VoucherPositionViewModel(
         val portionList = listOf(
             Portion(
                 type = "normal",
-                isEnabled = isVoucherPositionEditable
+                isActive = isVoucherPositionEditable
             ),
             Portion(
                 type = "halfPortion",
-                isEnabled = isVoucherPositionEditable
+                isActive = isVoucherPositionEditable
             )
         )
         portions.value = portionList
@@ -381,7 +382,7 @@ class VoucherPositionViewModel(
                 uuid = it
                 // Compares the edited position with the catalog product. It is false when
                 // productOID is empty or the product cannot be loaded.
-                changed = isChanged(this)
+                isChanged = this@VoucherPositionViewModel.isChanged(this)
             }
 
             voucherPositionInList

@@ -118,7 +118,7 @@ class VoucherPositionsEditDialogFragment : DialogFragment(), PortionsAdapter.Por
         // Both arguments are set only by newInstance; a fragment built any other way throws here.
         val voucherId = arguments?.getString(VOUCHER_ID)!!
         val positionIds = arguments?.getStringArray(POSITIONS_IDS)?.toList()!!
-        viewModel.setupData(voucherId = voucherId, positionIds = positionIds)
+        viewModel.setupData(voucherId = voucherId, positionsIds = positionIds)
     }
 
     private fun setupError() {
@@ -185,7 +185,7 @@ class VoucherPositionsEditDialogFragment : DialogFragment(), PortionsAdapter.Por
             }
         }
         val discount = requireView().findViewById(R.id.et_discount) as SuffixEditText
-        discount.setSuffix(PERCENT_CHAR)
+        discount.suffix = PERCENT_CHAR
         // Edits typed into the discount field reach setNewDiscount only through this watcher. The
         // same watcher is handed to setTextSilently with each productDiscount update.
         val listener = TextWatcherUtils.getOnTextChangedListener { s, _, _, _ ->

@@ -261,7 +261,7 @@ class VoucherPositionsEditViewModel(
         // Returns false when productOID is null or empty, or when the product cannot be loaded.
         return voucherPosition.productOID?.takeIf { it.isNotEmpty() }?.let { productOID ->
             getProduct(productOID)?.let { product ->
-                product.isPositionChanged(voucherPosition)
+                isPositionChanged(product, voucherPosition)
             }
         } ?: false
     }
