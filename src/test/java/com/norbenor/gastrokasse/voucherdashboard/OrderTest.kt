@@ -1,5 +1,7 @@
 package com.norbenor.gastrokasse.voucherdashboard
 
+import android.net.ConnectivityManager
+import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.norbenor.gastrokasse.AppTest
@@ -15,6 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -61,6 +66,36 @@ class OrderTest : AppTest() {
         assertEquals(listOf("Wiener Schnitzel", "Pils 0,5l", "Pils 0,5l"), positions.map { it.str("productNameBon") })
         assertEquals(listOf("20.10", "4.60", "4.60"), positions.map { it.get("totalPrice").asBigDecimal.toPlainString() })
         assertEquals(listOf("I-3", "I-5"), positions[0].getAsJsonArray("ingredients").map { it.asJsonObject.str("ingredientOid") })
+    }
+
+    /** The half portion and the discount give the same total on the dashboard before sending and on the server. */
+    @Test
+    fun aDiscountedHalfPortionCostsTheSameBeforeAndAfterSending() {
+        val (activity, _) = run("$login;Restaurant;1;Hauptgerichte;long:Käsespätzle;et_discount=10;Half;Confirm")
+        assertEquals(euro(3.20), activity.total())
+
+        activity.findViewById<TextView>(R.id.tv_voucher_details_send).performClick()
+
+        idleUntil("the position on the server") { onServer("T-1").getAsJsonArray("positions").size() == 1 }
+        assertEquals("3.20", onServer("T-1").getAsJsonArray("positions")[0].asJsonObject.get("totalPrice").asBigDecimal.toPlainString())
+        idleUntil("the server's total") { activity.total() == euro(3.20) }
+    }
+
+    /** What the server can't take stays queued, marked on the screen, and goes out when the network comes back. */
+    @Test
+    fun anOrderTheServerCantTakeIsSentWhenTheNetworkComesBack() {
+        repeat(4) { server.failNext("v1/execute/GSDGK_AddProductsToVoucher") }
+        val (activity, _) = run("$login;Restaurant;1;Getränke;Pils;Pils 0,5l;Send")
+
+        assertEquals(0, onServer("T-1").getAsJsonArray("positions").size())
+        val notSynced = activity.findViewById<View>(R.id.iv_not_synced)
+        assertEquals(View.VISIBLE, notSynced.visibility)
+
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+
+        idleUntil("the order on the server") { onServer("T-1").getAsJsonArray("positions").size() == 1 }
+        idleUntil("the voucher to be synchronized") { notSynced.visibility == View.GONE }
     }
 
     @Test
