@@ -64,7 +64,8 @@ class VouchersTest : AppTest() {
             assertFalse(it.contains("  13"))
         }
         assertTrue(lines.after("voucher_filter_all_menu_item").containsAll(listOf("  All tables", "  11", "  13")))
-        assertTrue(lines.after("Open table").containsAll(listOf("Screen: VouchersFragment", "  11", "  12", "  13", "  3 guests")))
+        assertTrue(lines.after("Open table").contains("Screen: VoucherDetailsFragment"))
+        assertTrue(lines.after("back").containsAll(listOf("Screen: VouchersFragment", "  11", "  12", "  13", "  3 guests")))
         val created = onServer("T-12")!!
         assertEquals(3, created.get("peopleCount").asInt)
         assertEquals("E-1", created.str("owner"))
