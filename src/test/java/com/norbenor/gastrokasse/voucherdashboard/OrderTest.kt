@@ -30,7 +30,7 @@ class OrderTest : AppTest() {
     /** The screens a run leaves open are closed, as the process ends; the queue's timer stops as at logout. */
     @After
     fun closeTheApp() {
-        runs.forEach { StartSteps::class.java.getDeclaredMethod("closeAll").apply { isAccessible = true }.invoke(it) }
+        runs.forEach { it.closeAll() }
         GlobalContext.get().koin.get<TaskScheduler>().cancelAllTasks()
     }
 
