@@ -112,6 +112,7 @@ class Api(val server: GsdServer) {
     private fun objectList(call: Call): Reply {
         val className = call.params[0]
         customList(call, className)?.let { return it }
+        queryList(call, className)?.let { return it }
         val (serialization, query) = try {
             JsonParser.parseString(call.query["serialization"]).asJsonObject to JsonParser.parseString(call.query["query"]).asJsonObject
         } catch (e: Exception) {

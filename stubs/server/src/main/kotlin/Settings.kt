@@ -1,6 +1,6 @@
 // Stand-in GSD server, the settings' calls: the logged-in person's contact person object
 // (GET/PATCH v1/object), the file upload flow (v1/uploadFile: upload id, the secure multipart upload
-// of an AES-CTR stream, PATCH into a file object) and v1/changePassword.
+// of an AES-CTR stream, the size uploaded so far, PATCH into a file object) and v1/changePassword.
 package com.norbenor.gsdserver
 
 import com.google.gson.JsonObject
@@ -23,6 +23,7 @@ class Settings(private val api: Api) {
         Route("PATCH", "v1/object/([^/]+)", needsSession = true, encrypted = true, handle = ::patchObject),
         Route("GET", "v1/uploadFile", needsSession = true, encrypted = true, handle = ::newUpload),
         Route("POST", "v1/uploadFile/([^/]+)/secure", needsSession = true, encrypted = true, handle = ::upload),
+        Route("GET", "v1/uploadFile/([^/]+)", needsSession = true, encrypted = true, handle = ::uploadedSize),
         Route("PATCH", "v1/uploadFile/([^/]+)", needsSession = true, encrypted = true, handle = ::storeUpload),
         Route("POST", "v1/changePassword", needsSession = true, encrypted = true, handle = ::changePassword),
     )
@@ -61,6 +62,12 @@ class Settings(private val api: Api) {
             addProperty("hash", MessageDigest.getInstance("MD5").digest(upload.bytes).joinToString("") { "%02x".format(it) })
             addProperty("size", upload.bytes.size)
         })
+    }
+
+    /** How much of an upload came so far, for the client to go on from there. */
+    private fun uploadedSize(call: Call): Reply {
+        val upload = uploads[call.params[0]] ?: throw ApiError(404, 701, "Upload ${call.params[0]} not found")
+        return call.ok(JsonObject().apply { addProperty("size", upload.bytes.size) })
     }
 
     /** The upload becomes a file object: a new one, or the one `replaceOID` names with new content. */
