@@ -32,11 +32,12 @@ class DynamicViewTest : AppTest() {
 
     @Test
     fun theViewOfItsJsonAssetShowsWithItsTexts() {
-        val printed = example()
+        val printed = example("help")
 
         assertTrue(printed, printed.startsWith(
             "Screen: New appointment\n  [Subject]\n  [Location]\n  All day\n  ( ) \n  [Start]\n  [End]\n  Reminder\n  Status\n" +
-                "  Category\n  Repeat\n  Attendees\n  Notify\n  [Description]\n  Menu: Send\n"
+                "  Category\n  Repeat\n  Attendees\n  Notify\n  [Description]\n  Help\n  Menu: Send\n> help\n" +
+                "Toast: Give the appointment a subject, then send it.\n"
         ))
     }
 
