@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.PrintStream
 
 /** The dynamic view job through its example, as the README starts it, against the stand-in server. */
@@ -30,31 +31,24 @@ class DynamicViewTest : AppTest() {
 
     private fun appointments() = server.data.getAsJsonArray("appointments").map { it.asJsonObject }
 
+    /**
+     * The README's command: the view of the JSON asset shows with its texts, its button shows its own,
+     * a send without subject is refused as the action's condition says, then the reminder picked in
+     * its nested view shows in its row and goes to the server with the subject.
+     */
     @Test
-    fun theViewOfItsJsonAssetShowsWithItsTexts() {
-        val printed = example("help")
+    fun theReadmeCommandShowsTheViewRefusesAnEmptySubjectAndSendsTheAppointment() {
+        val readme = File("../README.md").readLines().dropWhile { "-Dtest=DynamicViewExample" !in it }[1]
+            .substringAfter("-Dgk.steps=\"").substringBefore('"')
+
+        val printed = example(*readme.split(';').toTypedArray())
 
         assertTrue(printed, printed.startsWith(
             "Screen: New appointment\n  [Subject]\n  [Location]\n  All day\n  ( ) \n  [Start]\n  [End]\n  Reminder\n  Status\n" +
                 "  Category\n  Repeat\n  Attendees\n  Notify\n  [Description]\n  Help\n  Menu: Send\n> help\n" +
                 "Toast: Give the appointment a subject, then send it.\n"
         ))
-    }
-
-    @Test
-    fun sendWithoutSubjectIsRefusedAsItsConditionSays() {
-        val printed = example("Send")
-
-        assertTrue(printed, "Toast: Conditions are not fulfilled: subject" in printed)
-        assertFalse(activity.isFinishing)
-        assertEquals(0, appointments().size)
-    }
-
-    /** The README's steps: the reminder picked in its nested view shows in its row and goes to the server with the subject. */
-    @Test
-    fun theReadmeStepsSendTheAppointmentWithItsReminder() {
-        val printed = example("Send", "subject=Team meeting", "reminder", "reminder=15 minutes before", "Save", "Send")
-
+        assertTrue(printed, "> Send\nToast: Conditions are not fulfilled: subject\nScreen: New appointment\n" in printed)
         assertTrue(printed, "  Reminder\n  15 minutes before\n  Status\n" in printed)
         idleUntil("the answer") { activity.isFinishing }
         assertEquals("Team meeting", appointments().single().get("subject").asString)
