@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.MainActivity
 import com.norbenor.gastrokasse.R
+import com.norbenor.gastrokasse.StartSteps
 import com.norbenor.gastrokasse.autologout.LogoutTime
 import com.norbenor.gastrokasse.lock.choosetype.ChooseLockTypeFragment
 import com.norbenor.gastrokasse.passwordsettings.ChangePasswordFragment
@@ -26,7 +27,6 @@ import com.norbenor.gastrokasse.printbt.BluetoothController
 import com.norbenor.gastrokasse.printsettings.PaperWidth
 import com.norbenor.gastrokasse.printsettings.model.PrintSettings
 import com.norbenor.gastrokasse.profilesettings.EditProfileProgressDialogFragment
-import com.norbenor.gastrokasse.profilesettings.ProfileSettingsFragment
 import com.norbenor.gastrokasse.settings.view.SettingsFragment
 import com.norbenor.gastrokasse.sharedpreferences.autologout.AutoLogoutPreferences
 import com.norbenor.gastrokasse.sharedpreferences.bluetooth.BluetoothPreferences
@@ -37,6 +37,7 @@ import com.norbenor.gastrokasse.sharedpreferences.print.PaperWidthPreferences
 import com.norbenor.gastrokasse.sharedpreferences.print.PrintPreferences
 import com.norbenor.gastrokasse.sharedpreferences.printer.PrintLogoPreferences
 import com.norbenor.gastrokasse.sharedpreferences.tableviewtype.TablePreferences
+import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.TextWatcherUtils
 import com.norbenor.gsdserver.str
 import com.norbenor.software.sdk.netconnector.CurrentUser
@@ -102,22 +103,23 @@ class SettingsTest : AppTest() {
         server.data.getAsJsonArray("files").map { it.asJsonObject }.first { it.str("~ObjectID") == oid }.str("content")
     )
 
+    /** From the start (the README's line): the drawer's settings, the profile with the server's data, the new phone number saved. */
     @Test
-    fun theProfileShowsTheServersDataAndSavesTheNewPhoneNumber() {
-        logInAndSync("anna", "anna123")
-        val settings = launchSettings().get()
-        settings.open(R.string.profile_setting_title)
-        idleUntil("the profile") { settings.shown() is ProfileSettingsFragment && settings.text(R.id.et_contact) == "0911 4711" }
-        assertEquals("Anna", settings.text(R.id.et_name_1))
+    fun fromTheStartAPersonChangesThePhoneNumberInTheProfile() {
+        val start = StartSteps()
+        try {
+            val lines = start.run(StartSteps.readmeExample(server.baseUrl, "drawer;Settings;Profile"))
 
-        settings.findViewById<EditText>(R.id.et_contact).setText("0170 123456")
-        settings.findViewById<View>(R.id.tv_save).performClick()
-
-        idleUntil("the saved profile") { contactPerson("CP-1").str("Telefon") == "0170 123456" }
-        idleUntil("the success") { settings.progress()?.text(R.id.tv_status_message) == settings.getString(R.string.edit_profile_success) }
-        settings.progress()!!.findViewById<View>(R.id.btn_ok).performClick()
-        idle()
-        assertTrue(settings.shown() is SettingsFragment)
+            val profile = lines.dropWhile { it != "> Profile" }.takeWhile { !it.startsWith("> et_contact") }
+            assertTrue(profile.containsAll(listOf("Screen: ProfileSettingsFragment", "  [Anna]", "  [0911 4711]")))
+            assertEquals("0170 123456", contactPerson("CP-1").str("Telefon"))
+            assertTrue(lines.contains("  " + app().getString(R.string.edit_profile_success)))
+            assertEquals("Screen: SettingsFragment", lines.last { it.startsWith("Screen:") })
+        } finally {
+            // The screens left open close as the process ends, so their timers don't call out later.
+            start.closeAll()
+            koin<TaskScheduler>().cancelAllTasks()
+        }
     }
 
     /** The photo a person chooses goes through the upload flow and becomes the contact person's "Bild". */
