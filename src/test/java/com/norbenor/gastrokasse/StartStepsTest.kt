@@ -1,8 +1,8 @@
 package com.norbenor.gastrokasse
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 
 class StartStepsTest : AppTest() {
@@ -17,11 +17,11 @@ class StartStepsTest : AppTest() {
 
     @Test
     fun aStepNamingWhatIsNotOnTheScreenStopsTheRunAndNamesIt() {
-        try {
-            StartSteps().run("et_url_input=${server.baseUrl};btn_continue;Terrasse")
-            fail("the run went on")
-        } catch (stop: StepFailed) {
-            assertEquals("step \"Terrasse\": \"Terrasse\" is not on the screen (no view with that id or text)", stop.message)
-        }
+        val start = StartSteps()
+        val text = assertThrows(StepFailed::class.java) { start.run("et_url_input=${server.baseUrl};btn_continue;Terrasse") }
+        assertEquals("step \"Terrasse\": \"Terrasse\" is not on the screen (no view with that id or text)", text.message)
+
+        val id = assertThrows(StepFailed::class.java) { start.run("et_url_input=x") }
+        assertEquals("step \"et_url_input=x\": no text field with the id \"et_url_input\" on the screen", id.message)
     }
 }
