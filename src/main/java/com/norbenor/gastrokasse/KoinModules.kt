@@ -14,7 +14,7 @@ import com.norbenor.gastrokasse.lock.LockScreen
 import com.norbenor.gastrokasse.lock.LockScreenLifecycleAction
 import com.norbenor.gastrokasse.lock.resource.LockScreenResource
 import com.norbenor.gastrokasse.lock.resource.LockScreenResourceProvider
-import com.norbenor.gastrokasse.offlinetools.workmanager.IntentionsExecutor
+import com.norbenor.software.sdk.workmanager.intentions.IntentionsExecutor
 import com.norbenor.gastrokasse.payment.workmanager.PaymentsExecutor
 import com.norbenor.gastrokasse.printbt.BitmapAssetProvider
 import com.norbenor.gastrokasse.printbt.BluetoothController
@@ -23,7 +23,7 @@ import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorage
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
 import com.norbenor.gastrokasse.split.move.intention.SplitIntentionService
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorageData
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.AvatarStorage
 import com.norbenor.gastrokasse.utils.uuidsource.UuidData
 import com.norbenor.gastrokasse.utils.uuidsource.UuidSource
@@ -78,7 +78,8 @@ class KoinModules {
 
         single {
             IntentionsExecutor(
-                androidContext()
+                androidContext(),
+                get()
             )
         }
 

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.work.WorkManager
 
 import com.norbenor.gastrokasse.data.payment.PaymentDataSource
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.software.sdk.netconnector.CurrentUser
 import com.norbenor.software.sdk.netconnector.GSDRemoteData
 import com.norbenor.software.sdk.netconnector.callback.NetDataLoadCallback

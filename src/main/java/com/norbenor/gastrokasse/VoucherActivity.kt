@@ -27,7 +27,7 @@ import com.norbenor.gastrokasse.lock.LockScreenLifecycleAction
 import com.norbenor.gastrokasse.offlinetools.workmanager.IntentionsExecuteWorker
 import com.norbenor.gastrokasse.payment.view.PaymentOnBack
 import com.norbenor.gastrokasse.payment.workmanager.PaymentsExecuteWorker
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.addIcon
 import com.norbenor.gastrokasse.utils.addProgressBar
 import com.norbenor.gastrokasse.utils.changeBackground

@@ -1,14 +1,19 @@
 package com.norbenor.gastrokasse.vouchers
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.WorkManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.StartSteps
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.gastrokasse.sharedpreferences.room.RoomPreferences
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gsdserver.str
 import com.norbenor.software.sdk.offlinetools.api.model.RealmIntention
 import io.realm.Realm
@@ -23,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import java.io.File
+import java.time.Duration
 
 class VouchersTest : AppTest() {
 
@@ -70,6 +76,29 @@ class VouchersTest : AppTest() {
         assertEquals(3, created.get("peopleCount").asInt)
         assertEquals("E-1", created.str("owner"))
         assertTrue(queued().isEmpty())
+    }
+
+    /** Another hall from the drawer's hall list: it is kept, and the voucher screen opens anew with its tables and workers. */
+    @Test
+    fun anotherHallChosenFromTheDrawerOpensWithItsTables() {
+        val (steps, _) = onTheTerrace("drawer")
+        slide(steps)
+        steps.run("Halls")
+        slide(steps)
+        val lines = steps.run("Restaurant;voucher_filter_all_menu_item")
+
+        assertEquals("R-1", GlobalContext.get().koin.get<RoomPreferences>().getId())
+        assertTrue(lines.after("voucher_filter_all_menu_item").containsAll(listOf("Screen: VouchersFragment", "  4", "  Stammtisch")))
+        val work = WorkManager.getInstance(steps.activity)
+        listOf("INTENTION_SYNC_REQUEST_TAG", "PAYMENTS_REQUEST_TAG").forEach {
+            assertEquals(1, work.getWorkInfosForUniqueWork(it).get().size)
+        }
+    }
+
+    /** The drawer slides as the screen is drawn, which Robolectric does not do by itself. */
+    private fun slide(steps: StartSteps) = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        steps.activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 
     /** A pull on the list loads the hall again, with what changed on the server since. */

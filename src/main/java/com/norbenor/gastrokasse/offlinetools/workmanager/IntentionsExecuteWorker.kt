@@ -3,6 +3,7 @@ package com.norbenor.gastrokasse.offlinetools.workmanager
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.norbenor.software.sdk.workmanager.intentions.IntentionsExecutor
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.KoinComponent
 import org.koin.core.inject

@@ -10,8 +10,8 @@ import com.norbenor.gastrokasse.data.payment.model.PaymentAction
 import com.norbenor.gastrokasse.data.payment.model.PaymentStatus
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.payment.notification.PaymentNotification
-import com.norbenor.gastrokasse.taskscheduler.Schedulable
-import com.norbenor.gastrokasse.taskscheduler.schedule
+import com.norbenor.software.sdk.taskscheduler.Schedulable
+import com.norbenor.software.sdk.utils.schedule
 import com.norbenor.software.sdk.utils.NetworkUtils
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
