@@ -8,7 +8,7 @@ import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.StartSteps
 import com.norbenor.gastrokasse.lock.model.LockScreenType
 import com.norbenor.gastrokasse.sharedpreferences.lockscreen.LockScreenPreferences
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -14,7 +14,7 @@ import com.norbenor.gastrokasse.doLogout
 import com.norbenor.gastrokasse.lock.choosetype.ChooseLockTypeFragment
 import com.norbenor.gastrokasse.messages.create.view.CreateNewConversationFragment
 import com.norbenor.gastrokasse.messages.recipientsdialog.view.RecipientsDialogFragment
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gsdserver.str
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -37,7 +37,7 @@ import com.norbenor.gastrokasse.sharedpreferences.print.PaperWidthPreferences
 import com.norbenor.gastrokasse.sharedpreferences.print.PrintPreferences
 import com.norbenor.gastrokasse.sharedpreferences.printer.PrintLogoPreferences
 import com.norbenor.gastrokasse.sharedpreferences.tableviewtype.TablePreferences
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.TextWatcherUtils
 import com.norbenor.gsdserver.str
 import com.norbenor.software.sdk.netconnector.CurrentUser

@@ -8,7 +8,7 @@ import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.StartSteps
 import com.norbenor.gastrokasse.VoucherActivity
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.CurrencyUtils
 import com.norbenor.gastrokasse.voucherdashboard.view.VoucherDashboardFragment
 import com.norbenor.gsdserver.str

@@ -1,9 +1,6 @@
 package com.norbenor.gastrokasse.vouchers
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkManager
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import java.io.File
-import java.time.Duration
 
 class VouchersTest : AppTest() {
 
@@ -40,7 +36,7 @@ class VouchersTest : AppTest() {
      */
     @After
     fun closeTheApp() {
-        runs.forEach { StartSteps::class.java.getDeclaredMethod("closeAll").apply { isAccessible = true }.invoke(it) }
+        runs.forEach { it.closeAll() }
         GlobalContext.get().koin.get<TaskScheduler>().cancelAllTasks()
     }
 
@@ -81,11 +77,7 @@ class VouchersTest : AppTest() {
     /** Another hall from the drawer's hall list: it is kept, and the voucher screen opens anew with its tables and workers. */
     @Test
     fun anotherHallChosenFromTheDrawerOpensWithItsTables() {
-        val (steps, _) = onTheTerrace("drawer")
-        slide(steps)
-        steps.run("Halls")
-        slide(steps)
-        val lines = steps.run("Restaurant;voucher_filter_all_menu_item")
+        val (steps, lines) = onTheTerrace("drawer;Halls;Restaurant;voucher_filter_all_menu_item")
 
         assertEquals("R-1", GlobalContext.get().koin.get<RoomPreferences>().getId())
         assertTrue(lines.after("voucher_filter_all_menu_item").containsAll(listOf("Screen: VouchersFragment", "  4", "  Stammtisch")))
@@ -93,12 +85,6 @@ class VouchersTest : AppTest() {
         listOf("INTENTION_SYNC_REQUEST_TAG", "PAYMENTS_REQUEST_TAG").forEach {
             assertEquals(1, work.getWorkInfosForUniqueWork(it).get().size)
         }
-    }
-
-    /** The drawer slides as the screen is drawn, which Robolectric does not do by itself. */
-    private fun slide(steps: StartSteps) = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        steps.activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 
     /** A pull on the list loads the hall again, with what changed on the server since. */
