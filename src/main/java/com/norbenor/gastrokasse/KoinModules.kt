@@ -105,6 +105,8 @@ class KoinModules {
         single<LockScreenResource> { LockScreenResourceProvider() }
         single<BluetoothController> { BluetoothController(androidContext(), get()) }
         single<BitmapAssetProvider> { DefaultBitmapAssetProvider(androidContext()) }
+        // Until NotificationModuleBlock (with the queue's notification) is in the build.
+        single(definition = PaymentNotificationFactory)
     }
 
     private val repositoryModules = module(moduleDeclaration = RepositoryModuleBlock)
@@ -147,6 +149,8 @@ class KoinModules {
         viewModel(definition = ProductsViewModelDefinition)
         viewModel(definition = ChooseProductViewModelDefinition)
         viewModel(definition = ProductSearchViewModelDefinition)
+        viewModel(definition = PaymentViewModelDefinition)
+        viewModel(definition = GiftVoucherDialogViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)

@@ -120,7 +120,7 @@ public final class FragmentPaymentBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.paymentStatusBar;
+      id = R.id.payment_status_bar;
       View paymentStatusBar = rootView.findViewById(id);
       if (paymentStatusBar == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class FragmentPaymentBottomBinding implements ViewBinding {
       }
       PaymentViewHorizontalBinding binding_paymentView = PaymentViewHorizontalBinding.bind(paymentView);
 
-      id = R.id.pbPaymentStatus;
+      id = R.id.pb_payment_status;
       ProgressBar pbPaymentStatus = rootView.findViewById(id);
       if (pbPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.id.viewSwitcher;
+      id = R.id.view_switcher;
       ViewSwitcher viewSwitcher = rootView.findViewById(id);
       if (viewSwitcher == null) {
         break missingId;

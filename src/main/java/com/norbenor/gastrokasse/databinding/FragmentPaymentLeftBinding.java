@@ -135,7 +135,7 @@ public final class FragmentPaymentLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.paymentStatusBar;
+      id = R.id.payment_status_bar;
       View paymentStatusBar = rootView.findViewById(id);
       if (paymentStatusBar == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class FragmentPaymentLeftBinding implements ViewBinding {
       // children.
       PaymentStatusBinding binding_paymentStatusBar = PaymentStatusBinding.bind(paymentStatusBar);
 
-      id = R.id.pbPaymentStatus;
+      id = R.id.pb_payment_status;
       ProgressBar pbPaymentStatus = rootView.findViewById(id);
       if (pbPaymentStatus == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class FragmentPaymentLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewSwitcher;
+      id = R.id.view_switcher;
       ViewSwitcher viewSwitcher = rootView.findViewById(id);
       if (viewSwitcher == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class FragmentPaymentRightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.paymentStatusBar;
+      id = R.id.payment_status_bar;
       View paymentStatusBar = rootView.findViewById(id);
       if (paymentStatusBar == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class FragmentPaymentRightBinding implements ViewBinding {
       // PaymentStatusBinding.bind likewise validates the include's children.
       PaymentStatusBinding binding_paymentStatusBar = PaymentStatusBinding.bind(paymentStatusBar);
 
-      id = R.id.pbPaymentStatus;
+      id = R.id.pb_payment_status;
       ProgressBar pbPaymentStatus = rootView.findViewById(id);
       if (pbPaymentStatus == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class FragmentPaymentRightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewSwitcher;
+      id = R.id.view_switcher;
       ViewSwitcher viewSwitcher = rootView.findViewById(id);
       if (viewSwitcher == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class FragmentPaymentStatusBinding implements ViewBinding {
     // There are three lookups, and a break stops at the first that fails, leaving the later ones
     // unchecked.
     missingId: {
-      id = R.id.animationView;
+      id = R.id.animation_view;
       LottieAnimationView animationView = rootView.findViewById(id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.id.statusInfo;
+      id = R.id.status_info;
       TextView statusInfo = rootView.findViewById(id);
       if (statusInfo == null) {
         break missingId;

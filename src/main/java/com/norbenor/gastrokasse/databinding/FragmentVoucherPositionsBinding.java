@@ -58,7 +58,7 @@ public final class FragmentVoucherPositionsBinding implements ViewBinding {
   public static FragmentVoucherPositionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rvPositions;
+      id = R.id.rv_positions;
       RecyclerView rvPositions = rootView.findViewById(id);
       if (rvPositions == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ItemCardTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCardName;
+      id = R.id.tv_card_name;
       TextView tvCardName = rootView.findViewById(id);
       if (tvCardName == null) {
         break missingId;

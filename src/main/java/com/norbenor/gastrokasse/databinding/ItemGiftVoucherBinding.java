@@ -78,31 +78,31 @@ public final class ItemGiftVoucherBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order: ibRemove, progressBar, tvName, tvValue, then vsRemove. Only
       // the first missing one is reported.
-      id = R.id.ibRemove;
+      id = R.id.ib_remove;
       ImageButton ibRemove = rootView.findViewById(id);
       if (ibRemove == null) {
         break missingId;
       }
 
-      id = R.id.progressBar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tvValue;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.id.vsRemove;
+      id = R.id.vs_remove;
       ViewSwitcher vsRemove = rootView.findViewById(id);
       if (vsRemove == null) {
         break missingId;

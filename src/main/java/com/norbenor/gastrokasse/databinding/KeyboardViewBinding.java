@@ -116,20 +116,20 @@ public final class KeyboardViewBinding implements ViewBinding {
   @NonNull
   public static KeyboardViewBinding bind(@NonNull View rootView) {
     // Views missing from the layout stay null.
-    ImageButton ibCeKey = rootView.findViewById(R.id.ibCeKey);
-    TextView tv0Key = rootView.findViewById(R.id.tv0Key);
-    TextView tv1Key = rootView.findViewById(R.id.tv1Key);
-    TextView tv2Key = rootView.findViewById(R.id.tv2Key);
-    TextView tv3Key = rootView.findViewById(R.id.tv3Key);
-    TextView tv4Key = rootView.findViewById(R.id.tv4Key);
-    TextView tv5Key = rootView.findViewById(R.id.tv5Key);
-    TextView tv6Key = rootView.findViewById(R.id.tv6Key);
-    TextView tv7Key = rootView.findViewById(R.id.tv7Key);
-    TextView tv8Key = rootView.findViewById(R.id.tv8Key);
-    TextView tv9Key = rootView.findViewById(R.id.tv9Key);
-    TextView tvAllKey = rootView.findViewById(R.id.tvAllKey);
-    TextView tvCKey = rootView.findViewById(R.id.tvCKey);
-    TextView tvDotKey = rootView.findViewById(R.id.tvDotKey);
+    ImageButton ibCeKey = rootView.findViewById(R.id.ib_ce_key);
+    TextView tv0Key = rootView.findViewById(R.id.tv_0_key);
+    TextView tv1Key = rootView.findViewById(R.id.tv_1_key);
+    TextView tv2Key = rootView.findViewById(R.id.tv_2_key);
+    TextView tv3Key = rootView.findViewById(R.id.tv_3_key);
+    TextView tv4Key = rootView.findViewById(R.id.tv_4_key);
+    TextView tv5Key = rootView.findViewById(R.id.tv_5_key);
+    TextView tv6Key = rootView.findViewById(R.id.tv_6_key);
+    TextView tv7Key = rootView.findViewById(R.id.tv_7_key);
+    TextView tv8Key = rootView.findViewById(R.id.tv_8_key);
+    TextView tv9Key = rootView.findViewById(R.id.tv_9_key);
+    TextView tvAllKey = rootView.findViewById(R.id.tv_all_key);
+    TextView tvCKey = rootView.findViewById(R.id.tv_c_key);
+    TextView tvDotKey = rootView.findViewById(R.id.tv_dot_key);
 
     // The root must be a ConstraintLayout; any other root type makes this cast throw
     // ClassCastException.

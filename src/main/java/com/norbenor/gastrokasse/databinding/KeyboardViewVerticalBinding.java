@@ -119,85 +119,85 @@ public final class KeyboardViewVerticalBinding implements ViewBinding {
     // break it names the missing view. If several are missing, only the first in this order is
     // reported. For example, with tv3Key and tvDotKey both absent, the message names tv3Key.
     missingId: {
-      id = R.id.ibCeKey;
+      id = R.id.ib_ce_key;
       ImageButton ibCeKey = rootView.findViewById(id);
       if (ibCeKey == null) {
         break missingId;
       }
 
-      id = R.id.tv0Key;
+      id = R.id.tv_0_key;
       TextView tv0Key = rootView.findViewById(id);
       if (tv0Key == null) {
         break missingId;
       }
 
-      id = R.id.tv1Key;
+      id = R.id.tv_1_key;
       TextView tv1Key = rootView.findViewById(id);
       if (tv1Key == null) {
         break missingId;
       }
 
-      id = R.id.tv2Key;
+      id = R.id.tv_2_key;
       TextView tv2Key = rootView.findViewById(id);
       if (tv2Key == null) {
         break missingId;
       }
 
-      id = R.id.tv3Key;
+      id = R.id.tv_3_key;
       TextView tv3Key = rootView.findViewById(id);
       if (tv3Key == null) {
         break missingId;
       }
 
-      id = R.id.tv4Key;
+      id = R.id.tv_4_key;
       TextView tv4Key = rootView.findViewById(id);
       if (tv4Key == null) {
         break missingId;
       }
 
-      id = R.id.tv5Key;
+      id = R.id.tv_5_key;
       TextView tv5Key = rootView.findViewById(id);
       if (tv5Key == null) {
         break missingId;
       }
 
-      id = R.id.tv6Key;
+      id = R.id.tv_6_key;
       TextView tv6Key = rootView.findViewById(id);
       if (tv6Key == null) {
         break missingId;
       }
 
-      id = R.id.tv7Key;
+      id = R.id.tv_7_key;
       TextView tv7Key = rootView.findViewById(id);
       if (tv7Key == null) {
         break missingId;
       }
 
-      id = R.id.tv8Key;
+      id = R.id.tv_8_key;
       TextView tv8Key = rootView.findViewById(id);
       if (tv8Key == null) {
         break missingId;
       }
 
-      id = R.id.tv9Key;
+      id = R.id.tv_9_key;
       TextView tv9Key = rootView.findViewById(id);
       if (tv9Key == null) {
         break missingId;
       }
 
-      id = R.id.tvAllKey;
+      id = R.id.tv_all_key;
       TextView tvAllKey = rootView.findViewById(id);
       if (tvAllKey == null) {
         break missingId;
       }
 
-      id = R.id.tvCKey;
+      id = R.id.tv_c_key;
       TextView tvCKey = rootView.findViewById(id);
       if (tvCKey == null) {
         break missingId;
       }
 
-      id = R.id.tvDotKey;
+      id = R.id.tv_dot_key;
       TextView tvDotKey = rootView.findViewById(id);
       if (tvDotKey == null) {
         break missingId;

@@ -23,3 +23,15 @@ fun String.replaceGermanCharacters(): String {
         acc.replace(entry.key, entry.value)
     }
 }
+
+/**
+ * An amount typed or stored as text, "12.50"; what is empty or no number counts as zero.
+ */
+fun String?.toBigDecimalOrZero(): java.math.BigDecimal = this?.trim()?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+
+fun String?.addPrice(price: String?): java.math.BigDecimal = toBigDecimalOrZero().add(price.toBigDecimalOrZero())
+
+fun String?.subtractPrice(price: String?): java.math.BigDecimal = toBigDecimalOrZero().subtract(price.toBigDecimalOrZero())
+
+/** The same amount, whatever its scale: "2.5" equals "2.50". */
+fun String?.equalsPrice(price: String?): Boolean = toBigDecimalOrZero().compareTo(price.toBigDecimalOrZero()) == 0

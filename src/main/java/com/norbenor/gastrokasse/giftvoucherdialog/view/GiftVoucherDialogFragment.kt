@@ -71,13 +71,13 @@ class GiftVoucherDialogFragment : DialogFragment() {
      */
     private fun setupVoucherId() {
         arguments?.getString(VOUCHER_ID)?.apply {
-            viewModel.setVoucherId(this)
+            viewModel.voucherId = this
         }
     }
 
     private fun setupVoucherUuid() {
         arguments?.getString(VOUCHER_UUID)?.apply {
-            viewModel.setVoucherUuid(this)
+            viewModel.voucherUuid = this
         }
     }
 
@@ -87,7 +87,7 @@ class GiftVoucherDialogFragment : DialogFragment() {
     private fun setupVoucherTip() {
         arguments?.apply {
             val tip = getDouble(TIP)
-            viewModel.setTip(tip)
+            viewModel.tip = tip
         }
     }
 
@@ -104,7 +104,7 @@ class GiftVoucherDialogFragment : DialogFragment() {
             val nonEmptyView = requireView().findViewById<View>(R.id.rv_gift_vouchers)
             // The first list of the pair decides between the empty view and the list. Both parts
             // are passed to the adapter.
-            viewSwitcher.switchView(shouldSwitch = giftVouchers.first.isNotEmpty(), emptyView, nonEmptyView)
+            viewSwitcher.switchView(showView2 = giftVouchers.first.isNotEmpty(), emptyView, nonEmptyView)
 
             giftVouchersAdapter.setGiftVouchers(giftVouchers.first, giftVouchers.second)
         }
@@ -118,7 +118,7 @@ class GiftVoucherDialogFragment : DialogFragment() {
         // The watcher is handed to setTextSilently so that writing the view model's value back
         // into the field does not feed it to setGiftVoucherNumber again.
         viewModel.giftVoucherNumber.observe(viewLifecycleOwner) { string ->
-            requireView().findViewById<EditText>(R.id.et_gift_voucher_id).setTextSilently(string, textWatcher)
+            requireView().findViewById<EditText>(R.id.et_gift_voucher_id).setTextSilently(string.orEmpty(), textWatcher)
         }
     }
 

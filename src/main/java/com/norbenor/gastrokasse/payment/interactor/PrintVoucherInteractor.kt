@@ -108,7 +108,7 @@ class PrintVoucherInteractor(
 
         // Pairing is checked before the connection, so an unpaired printer reports NoPrinterPaired
         // rather than NoPrinterConnected.
-        val bluetoothCommunication = bluetoothController.io
+        val bluetoothCommunication = bluetoothController.getIO()
         if (bluetoothCommunication == null) {
             _error.postValue(Error.NoPrinterPaired)
             return

@@ -35,7 +35,7 @@ class EditTextManager(currency: String, vararg editText: SuffixEditText) : EditT
         val suffix = getCurrencySymbol(currency)
         val onFocusChangeListener = getOnFocusChangeListener()
         editTexts.forEach {
-            it.setSuffix(suffix)
+            it.suffix = suffix
             it.onFocusChangeListener = onFocusChangeListener
             // The on-screen keypad supplies the input, so the system keyboard stays hidden.
             it.showSoftInputOnFocus = false

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.data.payment.model.PaymentType
@@ -305,7 +305,7 @@ class PaymentFragment :
             requireView().findViewById(R.id.et_provided)
         )
 
-        val editTextManager = EditTextManager(currency, editTexts).apply {
+        val editTextManager = EditTextManager(currency, *editTexts).apply {
             setupFocusedEditText(selectedEditTextIndex)
             // Writing the focused index back to the view model lets the next rebuild restore the
             // same focus.
@@ -469,6 +469,7 @@ class PaymentFragment :
                             .show()
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -527,7 +528,7 @@ class PaymentFragment :
     }
 
     private fun setupIsCardPaymentPossible() {
-        paymentViewModel.isCardPaymentPossible().observe(viewLifecycleOwner) { isCardPaymentPossible ->
+        paymentViewModel.isCardPaymentPossible.observe(viewLifecycleOwner) { isCardPaymentPossible ->
             val tvCardView = requireView().findViewById<View>(R.id.tv_card)
             tvCardView.changeState(isCardPaymentPossible)
 

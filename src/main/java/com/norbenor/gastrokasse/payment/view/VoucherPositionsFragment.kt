@@ -79,6 +79,7 @@ class VoucherPositionsFragment : Fragment() {
               Toast.makeText(requireActivity(), it.parseError(voucherDetailsError.responseStatus), Toast.LENGTH_SHORT)
                   .show()
             }
+          else -> Unit
         }
       }
 }

@@ -13,11 +13,12 @@ internal class FormattedChangeAmountUpdater(
      * Change is never negative. For example, 50.00 received on 42.30 gives 7.70, and 40.00
      * received gives 0.
      */
-    override fun invoke(receivedAmount: String?, totalPrice: BigDecimal) = viewModel.formatCurrency(
+    override fun invoke(receivedAmount: String?, totalPrice: BigDecimal) = with(viewModel) {
         receivedAmount
             .toBigDecimalOrZero()
             .subtract(totalPrice)
             .max(BigDecimal.ZERO)
-    )
+            .formatCurrency()
+    }
         .let(target::postValue)
 }

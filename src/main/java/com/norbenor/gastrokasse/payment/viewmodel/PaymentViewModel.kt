@@ -69,9 +69,9 @@ class PaymentViewModel(
     private val paymentNotification: PaymentNotification,
     private val roomPreferences: RoomPreferences,
     private val giftVoucherChargeCalculation: ChargeCalculation,
-    private val printVoucherInteractor: PrintInteractor,
-    private val bitmapAssetProvider: BitmapAssetProvider,
-    private val printLogoDataSource: PrintLogoDataSource
+    internal val printVoucherInteractor: PrintInteractor,
+    internal val bitmapAssetProvider: BitmapAssetProvider,
+    internal val printLogoDataSource: PrintLogoDataSource
 ) : ViewModel() {
 
     private var roomId: String? = null
@@ -110,20 +110,17 @@ class PaymentViewModel(
     }
 
     private val selectedEditTextIndex: MediatorLiveData<Int> by lazy {
-        MediatorLiveData<Int>().apply {
-            // Index 1 is preselected until the user picks another field.
-            value = DEFAULT_SELECTED_EDIT_TEXT_INDEX
-        }
+        // Index 1 is preselected until the user picks another field.
+        SelectedEditTextIndexFactory()
     }
 
     val currencyWithEditTextIndex: LiveData<Pair<String, Int>> by lazy {
         CombinedMediatorLiveData<Pair<String, Int>, String, Int>().apply {
             addSources(
                 currency,
-                selectedEditTextIndex
-            ) { currencyIso, index ->
-                postValue(Pair(currencyIso, index))
-            }
+                selectedEditTextIndex,
+                CurrencyIndexPoster(this)
+            )
         }
     }
 
@@ -139,7 +136,7 @@ class PaymentViewModel(
         MediatorLiveData<BigDecimal>().apply {
             addSource(voucherDetails) { voucherDetails ->
                 val positions: List<VoucherPosition> = voucherDetails.positions ?: emptyList()
-                val totalCost: BigDecimal = positions.getTotalCost().getRoundedPrice()
+                val totalCost: BigDecimal = getRoundedPrice(getTotalCost(positions))
                 postValue(totalCost)
             }
         }
@@ -203,15 +200,9 @@ class PaymentViewModel(
         MultipleLiveData<BigDecimal>().apply {
             addSources(
                 voucherDetails,
-                tipAmount
-            ) { voucherDetails, tip ->
-                postValue(
-                    calculateGiftVouchersPrice(
-                        voucherDetails?.giftVouchers ?: emptyList(),
-                        tip.toBigDecimalOrZero()
-                    )
-                )
-            }
+                tipAmount,
+                GiftVouchersPriceUpdater(this@PaymentViewModel, this)
+            )
         }
     }
 
@@ -227,10 +218,9 @@ class PaymentViewModel(
         MultipleLiveData<BigDecimal>().apply {
             addSources(
                 currentTotalAmount,
-                giftVouchersPrice
-            ) { currentTotal, giftVouchersPrice ->
-                postValue(currentTotal.toBigDecimalOrZero().subtract(giftVouchersPrice ?: BigDecimal.ZERO))
-            }
+                giftVouchersPrice,
+                TotalPriceUpdater(this)
+            )
         }
     }
 
@@ -253,10 +243,9 @@ class PaymentViewModel(
         MultipleLiveData<String>().apply {
             addSources(
                 providedAmount,
-                totalPrice
-            ) { provided, totalAmount ->
-                postValue(provided.toBigDecimalOrZero().subtract(totalAmount ?: BigDecimal.ZERO).formatCurrency())
-            }
+                totalPrice,
+                FormattedChangeAmountUpdater(this@PaymentViewModel, this)
+            )
         }
     }
 
@@ -417,16 +406,7 @@ class PaymentViewModel(
     ) {
         executeRemoteAction {
             _, voucherId, _ ->
-            viewModelScope.launch(Dispatchers.IO) {
-                printVoucherInteractor.printVoucher(
-                    voucherId,
-                    totalLabel,
-                    tipLabel,
-                    currencyLabel,
-                    bitmapAssetProvider,
-                    printLogoDataSource
-                )
-            }
+            PrintVoucherLauncher(this, voucherId, totalLabel, tipLabel, currencyLabel).invoke(viewModelScope)
         }
     }
 
@@ -484,11 +464,7 @@ class PaymentViewModel(
     }
 
     fun executePayment(type: PaymentType) {
-        executeRemoteAction { voucherUuid, voucherId, roomId ->
-            updateTip(voucherUuid)
-            val voucherPayment: VoucherPayment = getVoucherPayment(voucherUuid, voucherId, type)
-            executeCloseVoucher(voucherUuid, voucherId, roomId, voucherPayment)
-        }
+        executeRemoteAction(PaymentExecutor(type, this))
     }
 
     internal fun hideCardPaymentNotification(voucherUuid: String) {
@@ -514,9 +490,9 @@ class PaymentViewModel(
         voucherId: String,
         paymentType: PaymentType
     ): VoucherPayment {
-        val tipAmount: BigDecimal = tipAmount.value.toBigDecimalOrZero().getRoundedPrice()
-        val totalAmount: BigDecimal = currentTotalAmount.value.toBigDecimalOrZero().getRoundedPrice()
-        val providedAmount: BigDecimal = providedAmount.value.toBigDecimalOrZero().getRoundedPrice()
+        val tipAmount: BigDecimal = getRoundedPrice(tipAmount.value.toBigDecimalOrZero())
+        val totalAmount: BigDecimal = getRoundedPrice(currentTotalAmount.value.toBigDecimalOrZero())
+        val providedAmount: BigDecimal = getRoundedPrice(providedAmount.value.toBigDecimalOrZero())
         return VoucherPayment(voucherUuid,
             voucherId,
             paymentType,
@@ -532,25 +508,15 @@ class PaymentViewModel(
         roomId: String,
         voucherPayment: VoucherPayment
     ) {
-        // On success, the notification is hidden, the payment action is saved, the positions are
-        // logged, and the voucher is deleted, in that order. The save and the log read
-        // voucherDetails.value, so they run before the deletion. Errors post RemoteError with the
-        // response status.
-        paymentRepository.closeVoucher(voucherPayment) { result ->
-            if (result is RepositoryResult.Success) {
-                hideCardPaymentNotification(voucherUuid)
-                savePaymentAction(voucherUuid, voucherId, roomId)
-                logPositionsAmount()
-                deleteVoucherData(voucherUuid)
-            } else if (result is RepositoryResult.Error) {
-                error.postValue(Error.RemoteError(result.responseStatus))
-            }
-        }
+        paymentRepository.closeVoucher(
+            voucherPayment,
+            CloseVoucherResultHandler(voucherPayment, this, voucherUuid, voucherId, roomId)
+        )
     }
 
     internal fun updateTip(voucherUuid: String) {
         val voucherTip = VoucherTip()
-        val tipAmount: BigDecimal = tipAmount.value.toBigDecimalOrZero().getRoundedPrice()
+        val tipAmount: BigDecimal = getRoundedPrice(tipAmount.value.toBigDecimalOrZero())
         voucherTip.tip = Tip().apply {
             // The tip is stored with a comma decimal separator, for example 1.50 -> "1,50". This
             // is the inverse of the dot conversion in tipAmount.

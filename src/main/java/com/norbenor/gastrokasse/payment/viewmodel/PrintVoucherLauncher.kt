@@ -26,10 +26,10 @@ internal class PrintVoucherLauncher(
             .also { voucherDetails ->
                 viewModel
                     .printLogoDataSource
-                    .logoPath
+                    .getLogoPath()
                     .let { logoPath ->
                         // Printing starts once the logo bitmap has been loaded
-                        viewModel.bitmapAssetProvider.loadLogoBitmapAsset(logoPath) { bitmapAsset: BitmapAsset ->
+                        viewModel.bitmapAssetProvider.loadLogoBitmapAsset(logoPath) { bitmapAsset: BitmapAsset? ->
                             coroutineScope
                                 .launch {
                                     // printVoucher always runs on the main dispatcher, whatever
@@ -40,7 +40,7 @@ internal class PrintVoucherLauncher(
                                             voucherDetails,
                                             viewModel.totalPrice.value.toString(),
                                             viewModel.tipAmount.value.toString(),
-                                            bitmapAsset,
+                                            requireNotNull(bitmapAsset),
                                             totalLabel,
                                             tipLabel,
                                             currencyLabel
