@@ -3,7 +3,7 @@ package com.norbenor.gastrokasse.payment
 import com.google.gson.JsonObject
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.StartSteps
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.CurrencyUtils
 import com.norbenor.gsdserver.str
 import org.junit.After
