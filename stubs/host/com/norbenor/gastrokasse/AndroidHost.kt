@@ -2,15 +2,16 @@
 // providers "BC" (BouncyCastle, which the SDK's AesEncryptor and RsaEncryptor ask for by name) and
 // the Android Keystore (AndroidKeyStoreProvider), the device's ANDROID_ID (the SDK's device id), and
 // the start of the manifest's content providers, which Android runs before the app and Robolectric
-// doesn't (androidx.startup's provider starts WorkManager). Tests and the start example call
-// install() first; each is a new process for the app, without the last one's WorkManager and SDK
-// sync database.
+// doesn't (androidx.startup's provider starts WorkManager, Picasso's hands Picasso its context).
+// Tests and the start example call install() first; each is a new process for the app, without the
+// last one's WorkManager and SDK sync database.
 package com.norbenor.gastrokasse
 
 import android.provider.Settings
 import androidx.startup.InitializationProvider
 import androidx.room.RoomDatabase
 import androidx.work.impl.WorkManagerImpl
+import com.squareup.picasso.PicassoProvider
 import com.norbenor.software.sdk.netconnector.sync.GsdSdkDatabase
 import com.norbenor.software.sdk.utils.SingletonHolder
 import java.security.Security
@@ -35,5 +36,6 @@ object AndroidHost {
         sdkDatabase[0].set(GsdSdkDatabase, null)
         sdkDatabase[1].set(GsdSdkDatabase, sdkDatabaseCreator)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.norbenor.gastrokasse.androidx-startup")
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.norbenor.gastrokasse.com.squareup.picasso")
     }
 }
