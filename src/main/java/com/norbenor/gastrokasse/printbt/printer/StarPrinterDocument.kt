@@ -4,6 +4,15 @@ import android.graphics.Bitmap
 import com.starmicronics.starioextension.ICommandBuilder
 import com.starmicronics.starioextension.StarIoExt
 
+// DSL Builder function for our document
+fun starPrinterDocument(init: StarPrinterDocument.() -> Unit): ByteArray {
+    // A new document is built on every call, and its bytes are returned only after the whole init
+    // block has run.
+    val doc = StarPrinterDocument()
+    doc.init()
+    return doc.build()
+}
+
 class StarPrinterDocument {
 
     private val builder: ICommandBuilder = StarIoExt.createCommandBuilder(StarIoExt.Emulation.StarPRNT)
