@@ -1,10 +1,10 @@
 #!/bin/bash
-# usage: gen-r.sh <src/main> <unpacked AARs (android-deps/target/aar)> <R out dir> <resources apk out> [assets dir]
+# usage: gen-r.sh <src/main> <unpacked AARs (android-deps/target/aar)> <R out dir> <resources apk out> [assets dirs]
 # Debian's aapt links the app's res with every AAR's res (as overlays) against Debian's framework-res.apk:
 # it writes R.java for the app, the SDK and every library package, and the compiled resources for Robolectric,
-# with the assets of the examples in the test tree (the callers of the SDK's asset-reading parts).
+# with the app's assets and those of the examples in the test tree (the callers of the SDK's asset-reading parts).
 set -e
-main=$1; aars=$2; gen=$3; apk=$4; A=(); [ -d "$5" ] && A=(-A "$5")
+main=$1; aars=$2; gen=$3; apk=$4; A=(); for d in "${@:5}"; do [ -d "$d" ] && A+=(-A "$d"); done
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$gen"; mkdir -p "$gen" "$(dirname "$apk")"
 S=(); while read -r d; do S+=(-S "${d%/}/res"); done < "$aars/res-dirs.txt"

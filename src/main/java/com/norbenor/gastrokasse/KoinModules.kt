@@ -35,6 +35,7 @@ import com.norbenor.software.sdk.offlinetools.GsdIntention
 import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.software.sdk.offlinetools.IntentionSyncDataSource
 import com.norbenor.software.sdk.offlinetools.IntentionSyncRepository
+import com.norbenor.software.sdk.offlinetools.api.IntentionActionListener
 import com.norbenor.software.sdk.offlinetools.api.IntentionController
 import com.norbenor.software.sdk.offlinetools.api.intentionController
 import io.realm.Realm
@@ -151,9 +152,12 @@ class KoinModules {
         viewModel(definition = ProductSearchViewModelDefinition)
         viewModel(definition = PaymentViewModelDefinition)
         viewModel(definition = GiftVoucherDialogViewModelDefinition)
+        viewModel(definition = IntentionsViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)
+
+    private val notificationModules = module(moduleDeclaration = NotificationModuleBlock)
 
     /**
      * The queue of operations. IntentionsSyncModules registers it with every intention and the
@@ -162,6 +166,7 @@ class KoinModules {
     private val intentionModules = module {
         single<IntentionController> {
             intentionController(get<LocalStorage>()) {
+                intentionActionListener(get<IntentionActionListener>())
                 scopeMapper { realmIntention ->
                     when (realmIntention.className) {
                         AssignTableIntention::class.java.simpleName ->
@@ -201,6 +206,7 @@ class KoinModules {
             viewModelModules,
             scopeModules,
             gsdDataModule,
+            notificationModules,
             intentionModules
         )
     }

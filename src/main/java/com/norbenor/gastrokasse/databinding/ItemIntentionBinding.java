@@ -79,25 +79,25 @@ public final class ItemIntentionBinding implements ViewBinding {
 
       // Lookups go amount, id, state, then tvIntentions. The first one not found stops the block
       // with its ID in id.
-      id = R.id.tvIntentionAmount;
+      id = R.id.tv_intention_amount;
       TextView tvIntentionAmount = rootView.findViewById(id);
       if (tvIntentionAmount == null) {
         break missingId;
       }
 
-      id = R.id.tvIntentionId;
+      id = R.id.tv_intention_id;
       TextView tvIntentionId = rootView.findViewById(id);
       if (tvIntentionId == null) {
         break missingId;
       }
 
-      id = R.id.tvIntentionState;
+      id = R.id.tv_intention_state;
       TextView tvIntentionState = rootView.findViewById(id);
       if (tvIntentionState == null) {
         break missingId;
       }
 
-      id = R.id.tvIntentions;
+      id = R.id.tv_intentions;
       TextView tvIntentions = rootView.findViewById(id);
       if (tvIntentions == null) {
         break missingId;

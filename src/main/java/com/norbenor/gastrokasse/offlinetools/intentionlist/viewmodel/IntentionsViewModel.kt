@@ -55,8 +55,8 @@ class IntentionsViewModel(private val intentionsSyncDataSource: IntentionSyncDat
                 id = scope.id,
                 voucher = getVoucher(id = scope.id),
                 state = scope.currentState,
-                intentionsAmount = scope.intentionsContainerRepository.count,
-                intentions = scope.intentionsContainerRepository.allIntentions
+                intentionsAmount = scope.intentionsContainerRepository.getCount(),
+                intentions = scope.intentionsContainerRepository.getAllIntentions()
             )
         }
     }
