@@ -106,8 +106,6 @@ class KoinModules {
         single<LockScreenResource> { LockScreenResourceProvider() }
         single<BluetoothController> { BluetoothController(androidContext(), get()) }
         single<BitmapAssetProvider> { DefaultBitmapAssetProvider(androidContext()) }
-        // Until NotificationModuleBlock (with the queue's notification) is in the build.
-        single(definition = PaymentNotificationFactory)
     }
 
     private val repositoryModules = module(moduleDeclaration = RepositoryModuleBlock)

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.StartSteps
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -7,7 +7,7 @@ import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.StartSteps
 import com.norbenor.gastrokasse.offlinetools.intentionlist.view.IntentionsActivity
 import com.norbenor.gastrokasse.offlinetools.workmanager.IntentionsExecuteWorker
-import com.norbenor.gastrokasse.taskscheduler.TaskScheduler
+import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gsdserver.GsdServer
 import com.norbenor.gsdserver.str
 import com.norbenor.software.sdk.offlinetools.api.model.RealmIntention
