@@ -37,6 +37,7 @@ class Api(val server: GsdServer) {
         *Vouchers(this).macros.toList().toTypedArray(),
         *Positions(this).macros.toList().toTypedArray(),
         *Payment(this).macros.toList().toTypedArray(),
+        *VoucherChanges(this).macros.toList().toTypedArray(),
     )
 
     /** A query macro of `v1/objects/<class>`: the class it serves, its serialization macro, its selection. */

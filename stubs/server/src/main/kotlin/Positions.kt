@@ -54,12 +54,7 @@ class Positions(private val api: Api) {
                 ?: throw ApiError(404, 404, "Ingredient $oid not found for ${product.str("name")}")
         }
         val discount = sent.get("discount")?.asInt ?: 0
-        var total = ingredients.fold(price) { sum, it -> sum + (it.get("price")?.asBigDecimal ?: BigDecimal.ZERO) }
-        total -= (total * discount.toBigDecimal()).divide(HUNDRED)
-        if (sent.str("portionType") == "halfPortion") {
-            val factor = api.objects("configurations").first().get("halfPortionDiscount").asBigDecimal
-            total = (total * factor).divide(HUNDRED).setScale(1, RoundingMode.UP)
-        }
+        val total = total(price, ingredients, discount, sent.str("portionType"))
         return JsonObject().apply {
             addProperty("~ObjectID", "VP-$number")
             addProperty("~ClassName", "xGSDFaktBasisbelegPosition")
@@ -68,7 +63,7 @@ class Positions(private val api: Api) {
                 .forEach { add(it, sent.get(it)) }
             addProperty("price", price)
             addProperty("discount", discount)
-            addProperty("totalPrice", total.setScale(2, RoundingMode.HALF_UP))
+            addProperty("totalPrice", total)
             add("serveOptions", sent.get("serveOptions") ?: JsonArray())
             add("ingredients", JsonArray().apply {
                 ingredients.forEach { ingredient ->
@@ -84,6 +79,17 @@ class Positions(private val api: Api) {
             addProperty("isRemoved", false)
             addProperty("isChanged", price.compareTo(productPrice) != 0)
         }
+    }
+
+    /** The price with the ingredients' prices, less the discount, times the half-portion factor. */
+    fun total(price: BigDecimal, ingredients: List<JsonObject>, discount: Int, portionType: String?): BigDecimal {
+        var total = ingredients.fold(price) { sum, it -> sum + (it.get("price")?.asBigDecimal ?: BigDecimal.ZERO) }
+        total -= (total * discount.toBigDecimal()).divide(HUNDRED)
+        if (portionType == "halfPortion") {
+            val factor = api.objects("configurations").first().get("halfPortionDiscount").asBigDecimal
+            total = (total * factor).divide(HUNDRED).setScale(1, RoundingMode.UP)
+        }
+        return total.setScale(2, RoundingMode.HALF_UP)
     }
 
     private fun now(): String = ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmssZ"))

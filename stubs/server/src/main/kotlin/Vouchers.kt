@@ -61,10 +61,11 @@ class Vouchers(private val api: Api) {
         add("currency", api.objects("configurations").first().get("currency").deepCopy())
     }
 
-    /** GSDGK_GetVoucher: the voucher with its positions and gift vouchers. */
+    /** GSDGK_GetVoucher: the voucher with its positions, gift vouchers and reservation. */
     fun details(stored: JsonObject): JsonObject = voucher(stored).apply {
         add("positions", stored.get("positions")?.deepCopy() ?: JsonArray())
         add("giftVouchers", stored.get("giftVouchers")?.deepCopy() ?: JsonArray())
+        stored.str("reservation")?.let { add("reservation", VoucherChanges(api).reservation(stored, it)) }
     }
 
     /** The first course not called yet (status 0) is called (10); the answer is the voucher's courses. */

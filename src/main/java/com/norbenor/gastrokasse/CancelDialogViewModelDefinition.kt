@@ -3,6 +3,7 @@ package com.norbenor.gastrokasse
 import com.norbenor.gastrokasse.cancelposition.viewmodel.CancelDialogViewModel
 import com.norbenor.gastrokasse.data.cancel.CancelDataSource
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
+import com.norbenor.gastrokasse.data.splittable.model.SplitStatus
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
@@ -18,6 +19,6 @@ val CancelDialogViewModelDefinition: Definition<CancelDialogViewModel> = {
         get<VoucherDetailsDataSource>(),
         get<SplitTableDataSource>(),
         get<GsdIntentionSyncManager>(),
-        get<IntentionService>()
+        get<IntentionService<SplitStatus>>()
     )
 }

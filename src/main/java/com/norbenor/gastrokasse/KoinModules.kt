@@ -3,6 +3,7 @@ package com.norbenor.gastrokasse
 import com.norbenor.gastrokasse.autologout.AutoLogoutLifecycleAction
 import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResource
 import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResourceProvider
+import com.norbenor.gastrokasse.cancelposition.intention.CancelPositionIntention
 import com.norbenor.gastrokasse.createvoucher.intention.AddVoucherIntention
 import com.norbenor.gastrokasse.data.LocalStorage
 import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
@@ -20,6 +21,7 @@ import com.norbenor.gastrokasse.printbt.BitmapAssetProvider
 import com.norbenor.gastrokasse.printbt.BluetoothController
 import com.norbenor.gastrokasse.printbt.DefaultBitmapAssetProvider
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorage
+import com.norbenor.gastrokasse.reservationsdialog.intention.AssignReservationIntention
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
 import com.norbenor.gastrokasse.split.move.intention.SplitIntentionService
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorageData
@@ -28,6 +30,8 @@ import com.norbenor.gastrokasse.utils.AvatarStorage
 import com.norbenor.gastrokasse.utils.uuidsource.UuidData
 import com.norbenor.gastrokasse.utils.uuidsource.UuidSource
 import com.norbenor.gastrokasse.voucherdashboard.intention.AddNotSentPositionsToVoucherIntention
+import com.norbenor.gastrokasse.vouchereditdialogs.guestcount.EditGuestAmountIntention
+import com.norbenor.gastrokasse.vouchereditdialogs.name.EditVoucherNameIntention
 import com.norbenor.gastrokasse.vouchers.VoucherIdError
 import com.norbenor.gastrokasse.vouchers.VoucherIdErrorLocalized
 import com.norbenor.gastrokasse.vouchers.assign.AssignTableIntention
@@ -151,6 +155,11 @@ class KoinModules {
         viewModel(definition = PaymentViewModelDefinition)
         viewModel(definition = GiftVoucherDialogViewModelDefinition)
         viewModel(definition = IntentionsViewModelDefinition)
+        viewModel(definition = VoucherPositionsEditViewModelDefinition)
+        viewModel(definition = CancelDialogViewModelDefinition)
+        viewModel(definition = EditVoucherNameViewModelDefinition)
+        viewModel(definition = EditGuestAmountViewModelDefinition)
+        viewModel(definition = ReservationsViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)
@@ -174,6 +183,11 @@ class KoinModules {
                         )
                         AddNotSentPositionsToVoucherIntention::class.java.simpleName ->
                             AddNotSentPositionsToVoucherIntention(realmIntention.followId!!, get(), get(), get())
+                        CancelPositionIntention::class.java.simpleName ->
+                            CancelPositionIntention(realmIntention.followId!!, get(), get(), get())
+                        EditVoucherNameIntention::class.java.simpleName -> EditVoucherNameIntention(realmIntention.followId!!, get(), get())
+                        EditGuestAmountIntention::class.java.simpleName -> EditGuestAmountIntention(realmIntention.followId!!, get(), get())
+                        AssignReservationIntention::class.java.simpleName -> AssignReservationIntention(realmIntention.followId!!, get())
                         else -> throw IllegalStateException(GsdIntention.INTENTION_NOT_REGISTERED)
                     }
                 }

@@ -24,6 +24,9 @@ interface CancelDataSource {
     fun getCancelReasons(): LiveData<RepositoryResult<CancellationReasons>> =
         throw NotImplementedError(this::class.java.name)
 
+    fun saveCancelReasons(reasons: CancellationReasons): Unit =
+        throw NotImplementedError(this::class.java.name)
+
     fun saveCancelPositionContainer(container: CancelPositionContainer): Unit =
         throw NotImplementedError(this::class.java.name)
 
