@@ -1,16 +1,29 @@
 package com.norbenor.gastrokasse.payment
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.view.View
+import android.view.inspector.WindowInspector
 import com.google.gson.JsonObject
 import com.norbenor.gastrokasse.AppTest
+import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.StartSteps
+import com.norbenor.gastrokasse.data.RepositoryResult
+import com.norbenor.gastrokasse.data.payment.PaymentDataSource
+import com.norbenor.gastrokasse.payment.workmanager.PaymentsExecutor
 import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.CurrencyUtils
 import com.norbenor.gsdserver.str
 import org.junit.After
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 class PaymentTest : AppTest() {
@@ -44,5 +57,83 @@ class PaymentTest : AppTest() {
         val paid = vouchers("closedVouchers").single { it.str("table") == "T-1" }
         assertEquals("1,80", paid.str("tip"))
         assertEquals("39.00", paid.getAsJsonObject("payment").get("change").asBigDecimal.setScale(2).toPlainString())
+    }
+
+    private val login get() = "et_url_input=${server.baseUrl};btn_continue;et_username=anna;et_password=anna123;btn_sign_in;None"
+
+    private val twoPils = "Restaurant;1;Getränke;Pils;Pils 0,5l;Pils;Pils 0,5l;Send;Pay"
+
+    private fun table1(): JsonObject? = vouchers("vouchers").firstOrNull { it.str("table") == "T-1" }
+
+    /** Goes on with the last run's app. */
+    private fun more(steps: String): List<String> = runs.last().run(steps)
+
+    /** Clicks the view of the dialog on top. */
+    private fun inDialog(id: Int) {
+        WindowInspector.getGlobalWindowViews().last().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
+
+    /** One round of the payments' polling, as its timer or a network coming back starts it. */
+    private fun pollPayments() {
+        GlobalScope.launch { koin<PaymentsExecutor>().reloadPayments() }
+    }
+
+    private fun notificationTitles(): List<String> =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+
+    @Test
+    fun aCardPaymentIsInProgressThenPaidThroughThePollingAndTheNotification() {
+        // The terrace has no card reader: the waiter picks the card type the guest pays with.
+        run("$login;Terrasse;11;Getränke;Pils;Pils 0,5l;Send;Pay;Card;girocard")
+        inDialog(R.id.tv_confirm)
+        more("OK")
+        val terrace = { vouchers("vouchers").firstOrNull { it.str("table") == "T-11" } }
+        assertEquals("girocard", terrace()!!.getAsJsonObject("payment").str("cardType"))
+        assertEquals(10, terrace()!!.getAsJsonObject("paymentStatus").get("statusCode").asInt)
+
+        pollPayments()
+        idleUntil("the terminal asked") { terrace()!!.getAsJsonObject("paymentStatus").get("asked")?.asBoolean == true }
+        idle()
+        assertEquals(listOf("Payment in progress"), notificationTitles())
+
+        pollPayments()
+        idleUntil("the paid notification") { notificationTitles() == listOf("Payment succeeded") }
+        assertNull(terrace())
+        assertEquals(20, vouchers("closedVouchers").single { it.str("table") == "T-11" }.getAsJsonObject("paymentStatus").get("statusCode").asInt)
+        assertTrue((koin<PaymentDataSource>().getPaymentActions() as RepositoryResult.Success).data.isEmpty())
+    }
+
+    @Test
+    fun aCardPaymentTheTerminalDeclinesShowsFailedAndKeepsTheTable() {
+        // 9.20 and a tip of 100.00 are more than the stand-in terminal's limit of 100.00.
+        run("$login;$twoPils;et_tip=100.00;Card;OK")
+
+        pollPayments()
+        idleUntil("the terminal asked") { table1()!!.getAsJsonObject("paymentStatus").get("asked")?.asBoolean == true }
+        pollPayments()
+        idleUntil("the failed notification") { notificationTitles() == listOf("Payment failed") }
+        assertEquals(30, table1()!!.getAsJsonObject("paymentStatus").get("statusCode").asInt)
+        val action = (koin<PaymentDataSource>().getPaymentActions() as RepositoryResult.Success).data.single()
+        assertTrue(action.isFailed)
+        // The notification leads back to the voucher's payment.
+        assertTrue(runs.last().run("notification:Payment failed").contains("  Positions to pay"))
+    }
+
+    @Test
+    fun aGiftVoucherLowersTheAmountDueAndAnUnknownNumberShowsTheError() {
+        run("$login;$twoPils;tv_add_gift_voucher;et_gift_voucher_id=GV-1002")
+        inDialog(R.id.tv_add_gift_voucher)
+        // 8.50 are left on GV-1002: 9.20 less 8.50 leaves 0.70 to pay.
+        val added = more("")
+        assertTrue(added.contains("  ${euro(0.70)}"))
+
+        more("et_gift_voucher_id=GV-9999")
+        inDialog(R.id.tv_add_gift_voucher)
+        assertTrue(more("").contains("Toast: Gift voucher GV-9999 is unknown"))
+        assertEquals(listOf("GV-1002"), table1()!!.getAsJsonArray("giftVouchers").map { it.asJsonObject.str("number") })
     }
 }
