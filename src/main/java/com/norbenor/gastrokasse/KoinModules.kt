@@ -23,6 +23,9 @@ import com.norbenor.gastrokasse.printbt.DefaultBitmapAssetProvider
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorage
 import com.norbenor.gastrokasse.reservationsdialog.intention.AssignReservationIntention
 import com.norbenor.gastrokasse.split.move.intention.IntentionService
+import com.norbenor.gastrokasse.split.move.intention.MoveToExistingTableIntention
+import com.norbenor.gastrokasse.split.move.intention.SplitToNewTableIntention
+import com.norbenor.gastrokasse.split.move.intention.SplitToTableIntention
 import com.norbenor.gastrokasse.split.move.intention.SplitIntentionService
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorageData
 import com.norbenor.software.sdk.taskscheduler.TaskScheduler
@@ -160,6 +163,9 @@ class KoinModules {
         viewModel(definition = EditVoucherNameViewModelDefinition)
         viewModel(definition = EditGuestAmountViewModelDefinition)
         viewModel(definition = ReservationsViewModelDefinition)
+        viewModel(definition = SplitViewModelDefinition)
+        viewModel(definition = MovePositionsViewModelDefinition)
+        viewModel(definition = SplitDialogViewModelDefinition)
     }
 
     private val scopeModules = module(moduleDeclaration = ScopeModulesBlock)
@@ -188,6 +194,12 @@ class KoinModules {
                         EditVoucherNameIntention::class.java.simpleName -> EditVoucherNameIntention(realmIntention.followId!!, get(), get())
                         EditGuestAmountIntention::class.java.simpleName -> EditGuestAmountIntention(realmIntention.followId!!, get(), get())
                         AssignReservationIntention::class.java.simpleName -> AssignReservationIntention(realmIntention.followId!!, get())
+                        MoveToExistingTableIntention::class.java.simpleName ->
+                            MoveToExistingTableIntention(realmIntention.followId!!, get(), get(), get())
+                        SplitToNewTableIntention::class.java.simpleName ->
+                            SplitToNewTableIntention(realmIntention.followId!!, get(), get(), get())
+                        SplitToTableIntention::class.java.simpleName ->
+                            SplitToTableIntention(realmIntention.followId!!, get(), get(), get())
                         else -> throw IllegalStateException(GsdIntention.INTENTION_NOT_REGISTERED)
                     }
                 }

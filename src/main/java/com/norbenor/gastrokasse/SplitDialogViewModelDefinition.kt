@@ -2,6 +2,7 @@ package com.norbenor.gastrokasse
 
 import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
 import com.norbenor.gastrokasse.data.splittable.SplitTableDataSource
+import com.norbenor.gastrokasse.data.splittable.model.SplitStatus
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.firebasetracker.amounts.AmountsLogger
@@ -37,15 +38,15 @@ internal object SplitDialogViewModelDefinition :
             val voucherDetailsDataSource = scope.get<VoucherDetailsDataSource>()
             val vouchersDataSource = scope.get<VouchersDataSource>()
             val gsdIntentionSyncManager = scope.get<GsdIntentionSyncManager>()
-            val intentionService = scope.get<IntentionService>()
+            val intentionService = scope.get<IntentionService<SplitStatus>>()
             val amountsLogger = scope.get<AmountsLogger>()
 
             MoveToExistingTable(
-                splitTableDataSource = splitTableDataSource,
-                voucherDetailsDataSource = voucherDetailsDataSource,
-                vouchersDataSource = vouchersDataSource,
-                gsdIntentionSyncManager = gsdIntentionSyncManager,
-                intentionService = intentionService,
+                splitTableRepository = splitTableDataSource,
+                voucherDetailsRepository = voucherDetailsDataSource,
+                vouchersRepository = vouchersDataSource,
+                intentionSyncManager = gsdIntentionSyncManager,
+                splitIntentionService = intentionService,
                 amountsLogger = amountsLogger,
                 targetVoucherUuid = maybeVoucherUuid
             )
@@ -58,19 +59,19 @@ internal object SplitDialogViewModelDefinition :
             val newVoucherDataSource = scope.get<NewVoucherDataSource>()
             val loggedUserRepository = scope.get<LoggedUserRepository>()
             val gsdIntentionSyncManager = scope.get<GsdIntentionSyncManager>()
-            val intentionService = scope.get<IntentionService>()
+            val intentionService = scope.get<IntentionService<SplitStatus>>()
             val amountsLogger = scope.get<AmountsLogger>()
 
             // Reached only when just a table UUID is given. This is the one behaviour that also
             // needs the logged-in user repository.
             SplitToTable(
-                tableId = maybeTableUuid,
-                splitTableDataSource = splitTableDataSource,
-                voucherDetailsDataSource = voucherDetailsDataSource,
-                newVoucherDataSource = newVoucherDataSource,
+                targetTableId = maybeTableUuid,
+                splitTableRepository = splitTableDataSource,
+                voucherDetailsRepository = voucherDetailsDataSource,
+                newVoucherRepository = newVoucherDataSource,
                 loggedUserRepository = loggedUserRepository,
-                gsdIntentionSyncManager = gsdIntentionSyncManager,
-                intentionService = intentionService,
+                intentionSyncManager = gsdIntentionSyncManager,
+                splitIntentionService = intentionService,
                 amountsLogger = amountsLogger
             )
 
@@ -81,7 +82,7 @@ internal object SplitDialogViewModelDefinition :
             val newVoucherDataSource = scope.get<NewVoucherDataSource>()
             val voucherDetailsDataSource = scope.get<VoucherDetailsDataSource>()
             val gsdIntentionSyncManager = scope.get<GsdIntentionSyncManager>()
-            val intentionService = scope.get<IntentionService>()
+            val intentionService = scope.get<IntentionService<SplitStatus>>()
             val amountsLogger = scope.get<AmountsLogger>()
 
             // Both values are null, so the split goes to a new table. The first three arguments
@@ -90,8 +91,8 @@ internal object SplitDialogViewModelDefinition :
                 splitTableDataSource,
                 newVoucherDataSource,
                 voucherDetailsDataSource,
-                gsdIntentionSyncManager = gsdIntentionSyncManager,
-                intentionService = intentionService,
+                intentionSyncManager = gsdIntentionSyncManager,
+                splitIntentionService = intentionService,
                 amountsLogger = amountsLogger
             )
         }

@@ -33,9 +33,13 @@ class KoinModulesTest {
         val definitions = koin.rootScope.beanRegistry.getAllDefinitions()
         assertTrue(definitions.isNotEmpty())
 
-        // The position's view model is given its behaviour; the others take no parameters.
+        // The position's view model is given its behaviour, the split dialog's its target voucher
+        // and table (none: a new voucher); the others take no parameters.
         definitions.filter { it.scopeName == null }.forEach {
-            koin.get<Any>(it.primaryType, it.qualifier) { parametersOf(VoucherPositionBehaviour.ADD_BEHAVIOUR) }
+            koin.get<Any>(it.primaryType, it.qualifier) {
+                if (it.primaryType.simpleName == "SplitDialogViewModel") parametersOf(null, null)
+                else parametersOf(VoucherPositionBehaviour.ADD_BEHAVIOUR)
+            }
         }
         val voucherScope = koin.createScope("voucher", named("VOUCHER_CONTAINER_NAME"))
         definitions.filter { it.scopeName == named("VOUCHER_CONTAINER_NAME") }.forEach {

@@ -89,7 +89,7 @@ public final class DialogSplitProgressBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource ID is animationView in camelCase, unlike the snake_case IDs below.
-      id = R.id.animationView;
+      id = R.id.animation_view;
       LottieAnimationView animationView = rootView.findViewById(id);
       if (animationView == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class InactiveSplitItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTableDescription;
+      id = R.id.tv_table_description;
       TextView tvTableDescription = rootView.findViewById(id);
       if (tvTableDescription == null) {
         break missingId;
       }
 
-      id = R.id.tvTableName;
+      id = R.id.tv_table_name;
       TextView tvTableName = rootView.findViewById(id);
       if (tvTableName == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class SingleItemMovePositionBinding implements ViewBinding {
     missingId: {
       // findViewById returns the first match in the tree. If an ID is repeated in the layout, only
       // one of those views is bound.
-      id = R.id.ivMoveAllLeft;
+      id = R.id.iv_move_all_left;
       // Each assignment casts the found view. A view of another type under this ID throws
       // ClassCastException, not the missing-view exception.
       ImageButton ivMoveAllLeft = rootView.findViewById(id);
@@ -107,37 +107,37 @@ public final class SingleItemMovePositionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivMoveAllRight;
+      id = R.id.iv_move_all_right;
       ImageButton ivMoveAllRight = rootView.findViewById(id);
       if (ivMoveAllRight == null) {
         break missingId;
       }
 
-      id = R.id.ivMoveLeft;
+      id = R.id.iv_move_left;
       ImageButton ivMoveLeft = rootView.findViewById(id);
       if (ivMoveLeft == null) {
         break missingId;
       }
 
-      id = R.id.ivMoveRight;
+      id = R.id.iv_move_right;
       ImageButton ivMoveRight = rootView.findViewById(id);
       if (ivMoveRight == null) {
         break missingId;
       }
 
-      id = R.id.tvPositionTitle;
+      id = R.id.tv_position_title;
       TextView tvPositionTitle = rootView.findViewById(id);
       if (tvPositionTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvSourceAmount;
+      id = R.id.tv_source_amount;
       TextView tvSourceAmount = rootView.findViewById(id);
       if (tvSourceAmount == null) {
         break missingId;
       }
 
-      id = R.id.tvTargetAmount;
+      id = R.id.tv_target_amount;
       TextView tvTargetAmount = rootView.findViewById(id);
       if (tvTargetAmount == null) {
         break missingId;

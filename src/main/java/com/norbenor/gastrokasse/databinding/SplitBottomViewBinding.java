@@ -88,13 +88,13 @@ public final class SplitBottomViewBinding implements ViewBinding {
     int id;
     // The checks run in order, and id names the first view found absent.
     missingId: {
-      id = R.id.etSplitAmount;
+      id = R.id.et_split_amount;
       EditText etSplitAmount = rootView.findViewById(id);
       if (etSplitAmount == null) {
         break missingId;
       }
 
-      id = R.id.ivMoveAllLeft;
+      id = R.id.iv_move_all_left;
       ImageButton ivMoveAllLeft = rootView.findViewById(id);
       if (ivMoveAllLeft == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class SplitBottomViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvMoveAllRight;
+      id = R.id.tv_move_all_right;
       // The found view is cast to ImageButton. Any other widget type under this ID throws
       // ClassCastException.
       ImageButton tvMoveAllRight = rootView.findViewById(id);
@@ -114,13 +114,13 @@ public final class SplitBottomViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvMoveLeft;
+      id = R.id.tv_move_left;
       ImageButton tvMoveLeft = rootView.findViewById(id);
       if (tvMoveLeft == null) {
         break missingId;
       }
 
-      id = R.id.tvMoveRight;
+      id = R.id.tv_move_right;
       ImageButton tvMoveRight = rootView.findViewById(id);
       if (tvMoveRight == null) {
         break missingId;

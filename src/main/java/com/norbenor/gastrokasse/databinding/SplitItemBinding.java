@@ -84,13 +84,13 @@ public final class SplitItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_tableName;
+      id = R.id.tv_table_name;
       TextView tvTableName = rootView.findViewById(id);
       if (tvTableName == null) {
         break missingId;
       }
 
-      id = R.id.tv_waiterName;
+      id = R.id.tv_waiter_name;
       TextView tvWaiterName = rootView.findViewById(id);
       if (tvWaiterName == null) {
         break missingId;

@@ -3,14 +3,14 @@ package com.norbenor.gastrokasse.split.model
 import com.norbenor.gastrokasse.data.newvoucher.model.AvailableVoucher
 import com.norbenor.gastrokasse.data.vouchers.model.Voucher
 
-internal data class SplitVoucherItem(
+data class SplitVoucherItem(
     val type: Type
 ) {
     /**
      * Active and inactive items take the voucher's objectID; the new-table item takes a fixed
      * constant, which must not match a real objectID.
      */
-    sealed class Type(val id: String) {
+    sealed class Type(val id: String?) {
 
         object SplitToNewTable : Type(SPLIT_TO_NEW_TABLE_ID)
 

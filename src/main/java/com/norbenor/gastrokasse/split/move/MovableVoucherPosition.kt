@@ -2,7 +2,7 @@ package com.norbenor.gastrokasse.split.move
 
 import com.norbenor.gastrokasse.voucherdetails.model.CumulatedVoucherPosition
 
-internal data class MovableVoucherPosition(
+data class MovableVoucherPosition(
     val cumulatedVoucherPosition: CumulatedVoucherPosition
 ) {
     val objectId = cumulatedVoucherPosition.voucherPosition.objectID ?: ""

@@ -67,7 +67,7 @@ class SplitFragment : Fragment(), SplitViewHolder.OnItemClickListener {
 
     private fun setupRoomId() {
         val roomPreferences = getKoin().rootScope.get<RoomPreferences>()
-        viewModel.roomId = roomPreferences.id
+        viewModel.roomId = roomPreferences.getId()
         viewModel.sourceVoucherUuid = splitFragmentArgs.voucherUuid
     }
 
@@ -124,7 +124,7 @@ class SplitFragment : Fragment(), SplitViewHolder.OnItemClickListener {
 
     private fun setupVoucherList() {
         viewModel.vouchers.observe(viewLifecycleOwner) {
-            vouchersAdapter.vouchers = it
+            vouchersAdapter.setVouchers(it)
         }
     }
 
@@ -167,12 +167,12 @@ class SplitFragment : Fragment(), SplitViewHolder.OnItemClickListener {
         super.onDestroyView()
     }
 
-    override fun onVoucherClick(voucher: Voucher) {
+    override fun onVoucherClick(voucher: Voucher?) {
         openMovePositionsFragment(
             voucherUuid = splitFragmentArgs.voucherUuid,
             voucherId = splitFragmentArgs.voucherId,
-            targetVoucherUuid = voucher.uuid,
-            newVoucherName = voucher.name
+            targetVoucherUuid = voucher?.uuid,
+            newVoucherName = voucher?.name
         )
     }
 
@@ -205,14 +205,14 @@ class SplitFragment : Fragment(), SplitViewHolder.OnItemClickListener {
     ) {
         // The stored view type selects which of the two move-positions destinations opens. Both
         // receive identical arguments.
-        val navDirections = if (movePositionsPreferences.viewType == "SPLIT_VIEW_SINGLE") {
+        val navDirections = if (movePositionsPreferences.viewType != "SPLIT_VIEW_SINGLE") {
 
             SplitFragmentDirections.openMovePositionsFragment(
                 voucherUuid = voucherUuid,
                 voucherId = voucherId,
                 targetVoucherUuid = targetVoucherUuid,
                 newVoucherName = newVoucherName,
-                tableId = tableId
+                targetTableId = tableId
             )
         } else {
             SplitFragmentDirections.openSingleMovePositionsFragment(
@@ -220,7 +220,7 @@ class SplitFragment : Fragment(), SplitViewHolder.OnItemClickListener {
                 voucherId = voucherId,
                 targetVoucherUuid = targetVoucherUuid,
                 newVoucherName = newVoucherName,
-                tableId = tableId
+                targetTableId = tableId
             )
         }
         navigateSafe(navDirections)

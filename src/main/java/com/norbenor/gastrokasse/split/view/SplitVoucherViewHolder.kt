@@ -28,13 +28,13 @@ class SplitVoucherViewHolder(
             resources.getQuantityString(R.plurals.guests, guestsCount, guestsCount)
         }
         // With no owner, the waiter name is blank.
-        findViewById<TextView>(R.id.tv_waiter_name).text = voucher.owner?.name.orEmpty()
+        findViewById<TextView>(R.id.tv_waiter_name).text = voucher.owner?.getName().orEmpty()
         // Only the last meal is shown. With null or empty meals the label is empty.
         findViewById<TextView>(R.id.tv_entrees).text =
           voucher.meals?.lastOrNull()?.let {
             VoucherViewHolder.ENTREES_LABEL.invoke(
-              it.dishesCount,
-              it.name
+              it.getDishesCount(),
+              it.getName()
             )
           }
             .orEmpty()

@@ -147,6 +147,7 @@ class SplitViewModel(
                     // Only failures are handled here; success needs no action.
                     when (it) {
                         is RepositoryResult.Error -> error.postValue(Error.RemoteError(it.error))
+                        is RepositoryResult.Success -> Unit
                     }
                     continuation.resume(Unit)
                 }

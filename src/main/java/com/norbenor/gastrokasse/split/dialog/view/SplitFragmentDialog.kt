@@ -59,7 +59,7 @@ class SplitFragmentDialog : DialogFragment() {
         fun getInstance(
             voucherId: String?,
             voucherUuid: String,
-            positionsIds: Array<String>,
+            positionsIds: Array<String>?,
             newTableName: String,
             currentTableName: String?,
             targetVoucherUuid: String?,

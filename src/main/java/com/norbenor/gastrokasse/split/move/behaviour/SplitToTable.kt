@@ -124,10 +124,10 @@ class SplitToTable(
 
     private fun createOwner(employee: Employee?): Owner {
         return Owner().apply {
-            objectID = employee?.objectID ?: ""
-            name = employee?.name1 ?: ""
-            name1 = employee?.name2 ?: ""
-            name2 = employee?.name3 ?: ""
+            setObjectID(employee?.objectID ?: "")
+            setName(employee?.name1 ?: "")
+            setName1(employee?.name2 ?: "")
+            setName2(employee?.name3 ?: "")
         }
     }
 

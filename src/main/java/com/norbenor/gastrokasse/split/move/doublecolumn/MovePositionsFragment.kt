@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norbenor.gastrokasse.R
@@ -75,8 +75,7 @@ class MovePositionsFragment: Fragment(), SplitFragmentDialog.Listener {
      * Split taps go through throttleFirst with a CLICK_DELAY (2000 ms) window on lifecycleScope,
      * so a quick double tap does not start a second move, and pending work ends with the fragment.
      */
-    private val splitVoucherAction = throttleFirst(
-        scope = lifecycleScope,
+    private val splitVoucherAction = lifecycleScope.throttleFirst<Unit>(
         skipMs = CLICK_DELAY
     ) { movePositionsViewModel.move() }
 
@@ -86,10 +85,10 @@ class MovePositionsFragment: Fragment(), SplitFragmentDialog.Listener {
         // Runs in onCreate, once per fragment instance, so rebuilding the view does not reload the
         // vouchers.
         movePositionsViewModel.init(
-                voucherUuid = args.voucherUuid,
-                targetVoucherUuid = args.targetVoucherUuid,
+                newVoucherId = args.voucherUuid,
+                newTargetVoucherId = args.targetVoucherUuid,
                 newTableName = args.newVoucherName,
-                targetTableId = args.targetTableId
+                newTargetTableId = args.targetTableId
         )
     }
 
@@ -229,7 +228,7 @@ class MovePositionsFragment: Fragment(), SplitFragmentDialog.Listener {
     }
 
     private fun setupSplitting() {
-        movePositionsViewModel.openSplitDialog.observe(viewLifecycleOwner, Observer<Array<String>> { positionsIds ->
+        movePositionsViewModel.openSplitDialog.observe(viewLifecycleOwner, Observer<Array<String>?> { positionsIds ->
             val id = movePositionsViewModel.voucherId
             val uuid = movePositionsViewModel.voucherUuid
 
@@ -262,7 +261,7 @@ class MovePositionsFragment: Fragment(), SplitFragmentDialog.Listener {
     private fun openDialog(
             voucherId: String?,
             voucherUuid: String,
-            positionsIds: Array<String>,
+            positionsIds: Array<String>?,
             tableName: String?,
             sourceVoucherName: String?,
             targetVoucherUuid: String?,

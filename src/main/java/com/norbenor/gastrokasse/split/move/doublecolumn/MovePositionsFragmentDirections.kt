@@ -16,17 +16,15 @@ class MovePositionsFragmentDirections private constructor() {
         val voucherUuid: String,
         val voucherId: String?,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.open_voucher_dashboard_fragment_action
+        override fun getActionId(): Int = R.id.open_voucher_dashboard_fragment_action
 
-        override val arguments: Bundle
-            @Suppress("UNCHECKED_CAST", "KotlinRedundantDiagnosticSuppress")
-            get() {
-                val result = Bundle()
-                result.putString("voucher_uuid", this@OpenVoucherDashboardFragmentAction.voucherUuid)
-                result.putString("voucher_id", this@OpenVoucherDashboardFragmentAction.voucherId)
-                return result
-            }
+        @Suppress("UNCHECKED_CAST", "KotlinRedundantDiagnosticSuppress")
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("voucher_uuid", this@OpenVoucherDashboardFragmentAction.voucherUuid)
+            result.putString("voucher_id", this@OpenVoucherDashboardFragmentAction.voucherId)
+            return result
+        }
     }
 
     companion object {

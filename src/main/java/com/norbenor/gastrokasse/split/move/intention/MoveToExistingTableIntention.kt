@@ -13,19 +13,17 @@ import com.norbenor.gastrokasse.utils.sortByDate
  * of an existing table.
  */
 class MoveToExistingTableIntention(
-        private val followId: String,
+        override val followId: String,
         private val splitIntentionService: IntentionService<SplitStatus>,
         private val splitTableRepository: SplitTableDataSource,
         private val voucherDetailsRepository: VoucherDetailsDataSource
 ) : Intention {
 
-    override fun getFollowId(): String = followId
-
     override suspend fun execute(intentionCall: IntentionCall, attempt: Int) {
         // A failed container lookup ends this intention outright and does not retry.
         when (val repositoryResult = splitTableRepository.getSplitContainersByFollowId(followId)) {
             is RepositoryResult.Success -> {
-                val container = repositoryResult.data.sortByDate { it.storeTime }.first()
+                val container = repositoryResult.data.sortByDate { it.storeTime.orEmpty() }.first()
                 val containerId = container.id
                 // The server objectIDs are looked up from the stored uuids. Each is null when the
                 // details lookup fails or the voucher has no objectID.
@@ -57,7 +55,7 @@ class MoveToExistingTableIntention(
             splitTableRepository.movePositionsToExistingTable(sourceVoucherId, targetVoucherId, positionsIds) { splitResult ->
                 when (splitResult) {
                     is RepositoryResult.Success -> splitIntentionService.onSuccess(containerId, splitResult.data, intentionCall)
-                    is RepositoryResult.Error -> splitIntentionService.onError(splitResult, intentionCall, attempt, getFollowId(), containerId, targetVoucherUuid, positionsIds)
+                    is RepositoryResult.Error -> splitIntentionService.onError(splitResult, intentionCall, attempt, followId, containerId, targetVoucherUuid, positionsIds)
                 }
             }
         }

@@ -22,7 +22,7 @@ class SplitToNewTableIntention(
             is RepositoryResult.Success -> {
                 // An empty Success list makes first() throw NoSuchElementException. Otherwise each
                 // execution handles only the first container after sorting by storeTime.
-                val container = splitContainers.data.sortByDate { it.storeTime }.first()
+                val container = splitContainers.data.sortByDate { it.storeTime.orEmpty() }.first()
                 split(
                     containerId = container.id,
                     sourceId = container.sourceVoucherUuid?.let { getVoucherId(it) },
@@ -63,27 +63,27 @@ class SplitToNewTableIntention(
            return
        }
         splitTableRepository.movePositionsToNewTable(
-            sourceUuid = sourceId,
-            positionUuids = positionsIds,
-            targetUuid = targetUuid,
+            voucherId = sourceId,
+            positionsIds = positionsIds,
+            targetVoucherUuid = targetUuid,
         ) { result ->
            when (result) {
                is RepositoryResult.Success -> {
                    splitIntentionService.onSuccess(
                        containerId = containerId,
-                       splitStatus = result.data,
-                       currentIntention = intentionCall
+                       result = result.data,
+                       intentionCall = intentionCall
                    )
                }
                is RepositoryResult.Error -> {
                    splitIntentionService.onError(
-                       repositoryErrorResult = result,
-                       currentIntention = intentionCall,
+                       response = result,
+                       intentionCall = intentionCall,
                        attempt = attempt,
                        followId = followId,
                        containerId = containerId,
-                       targetUuid = targetUuid,
-                       positionsUuids = positionsIds
+                       targetVoucherUuid = targetUuid,
+                       positionsIds = positionsIds
                    )
                }
            }

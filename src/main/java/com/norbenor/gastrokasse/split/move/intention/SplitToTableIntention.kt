@@ -22,7 +22,7 @@ class SplitToTableIntention(
             is RepositoryResult.Success -> {
                 // first() throws on an empty Success list. Each execution handles only the first
                 // container after sorting by storeTime.
-                val container = splitContainers.data.sortByDate { it.storeTime }.first()
+                val container = splitContainers.data.sortByDate { it.storeTime.orEmpty() }.first()
                 split(
                     containerId = container.id,
                     sourceId = container.sourceVoucherUuid?.let { getVoucherId(it) },
@@ -67,28 +67,28 @@ class SplitToTableIntention(
         // The result arrives in the callback. Continuing intentionCall is left to
         // splitIntentionService on both branches.
         splitTableRepository.movePositionsToTable(
-            sourceUuid = sourceId,
-            targetTableUuid = targetId,
+            voucherId = sourceId,
+            tableId = targetId,
             targetVoucherUuid = targetUuid,
-            positionUuids = idList
+            positionsIds = idList
         ) { result ->
            when (result) {
                is RepositoryResult.Success -> {
                    splitIntentionService.onSuccess(
                        containerId = containerId,
-                       splitStatus = result.data,
-                       currentIntention = intentionCall
+                       result = result.data,
+                       intentionCall = intentionCall
                    )
                }
                is RepositoryResult.Error -> {
                    splitIntentionService.onError(
-                       repositoryErrorResult = result,
-                       currentIntention = intentionCall,
+                       response = result,
+                       intentionCall = intentionCall,
                        attempt = attempt,
                        followId = followId,
                        containerId = containerId,
-                       targetUuid = targetUuid,
-                       positionsUuids = idList
+                       targetVoucherUuid = targetUuid,
+                       positionsIds = idList
                    )
                }
            }

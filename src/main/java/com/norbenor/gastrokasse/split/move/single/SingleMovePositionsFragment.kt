@@ -54,7 +54,7 @@ class SingleMovePositionsFragment : Fragment(),
      * Split taps pass through throttleFirst with CLICK_DELAY (1000 ms) so rapid repeated taps are
      * throttled instead of each calling move().
      */
-    private val splitVoucherAction = throttleFirst(lifecycleScope, CLICK_DELAY) {
+    private val splitVoucherAction = lifecycleScope.throttleFirst<Unit>(CLICK_DELAY) {
         movePositionsViewModel.move()
     }
 
@@ -213,7 +213,7 @@ class SingleMovePositionsFragment : Fragment(),
     private fun openDialog(
         sourceVoucherId: String?,
         sourceVoucherUuid: String,
-        positionsIds: Array<String>,
+        positionsIds: Array<String>?,
         tableName: String?,
         sourceVoucherName: String?,
         targetVoucherId: String?,
@@ -222,12 +222,12 @@ class SingleMovePositionsFragment : Fragment(),
         // The tag reuses the double-column fragment's name, so both screens show the dialog under
         // the same tag.
         SplitFragmentDialog.getInstance(
-            sourceVoucherId = sourceVoucherId,
-            sourceVoucherUuid = sourceVoucherUuid,
+            voucherId = sourceVoucherId,
+            voucherUuid = sourceVoucherUuid,
             positionsIds = positionsIds,
-            targetVoucherName = tableName ?: getString(R.string.split_new_table),
-            sourceVoucherName = sourceVoucherName,
-            targetVoucherId = targetVoucherId,
+            newTableName = tableName ?: getString(R.string.split_new_table),
+            currentTableName = sourceVoucherName,
+            targetVoucherUuid = targetVoucherId,
             targetTableId = targetTableId
         )
             .show(parentFragmentManager, MovePositionsFragment::class.simpleName)

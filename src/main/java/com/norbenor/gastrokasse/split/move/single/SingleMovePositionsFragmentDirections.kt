@@ -9,18 +9,17 @@ class SingleMovePositionsFragmentDirections private constructor() {
         val voucherUuid: String,
         val voucherId: String?,
     ) : NavDirections {
-        override val actionId: Int = R.id.open_voucher_dashboard_fragment_action
+        override fun getActionId(): Int = R.id.open_voucher_dashboard_fragment_action
     
         /**
          * Builds a new Bundle on each read; voucherId may be stored as null.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("voucher_uuid", this.voucherUuid)
-                result.putString("voucher_id", this.voucherId)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("voucher_uuid", this.voucherUuid)
+            result.putString("voucher_id", this.voucherId)
+            return result
+        }
     }
 
     companion object {
