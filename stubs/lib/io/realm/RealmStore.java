@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,7 +31,8 @@ final class RealmStore {
     private final Map<Class<?>, Map<Object, RealmModel>> keys = new HashMap<>();
     private final Set<Object> managed = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Set<Class<?>> touched = new HashSet<>();
-    private final Set<RealmResults<?>> observed = new LinkedHashSet<>();
+    // By identity: results are lists, and two results with equal rows are still two.
+    private final List<RealmResults<?>> observed = new ArrayList<>();
     private long version;
 
     static synchronized RealmStore of(RealmConfiguration configuration) {
@@ -111,9 +111,10 @@ final class RealmStore {
 
     synchronized void observe(RealmResults<?> results, boolean observe) {
         if (observe) {
+            observed.removeIf(it -> it == results);
             observed.add(results);
         } else {
-            observed.remove(results);
+            observed.removeIf(it -> it == results);
         }
     }
 

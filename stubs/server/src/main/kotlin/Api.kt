@@ -39,6 +39,7 @@ class Api(val server: GsdServer) {
         *Payment(this).macros.toList().toTypedArray(),
         *VoucherChanges(this).macros.toList().toTypedArray(),
         *Split(this).macros.toList().toTypedArray(),
+        *Kitchen(this).macros.toList().toTypedArray(),
     )
 
     /** A query macro of `v1/objects/<class>`: the class it serves, its serialization macro, its selection. */

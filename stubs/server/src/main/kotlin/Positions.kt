@@ -34,6 +34,7 @@ class Positions(private val api: Api) {
             var number = api.objects("vouchers").flatMap { positionsOf(it) }
                 .mapNotNull { it.str("~ObjectID")?.removePrefix("VP-")?.toIntOrNull() }.maxOrNull() ?: 0
             products.map { position(it, ++number) }.forEach { positions.add(it) }
+            Kitchen(api).order(voucher, positions.toList().takeLast(products.size))
             voucher.addProperty("~StoreTime", now())
         }
         return Vouchers(api).details(voucher)

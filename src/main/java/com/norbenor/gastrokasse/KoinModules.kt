@@ -137,6 +137,7 @@ class KoinModules {
         viewModel(definition = CategoriesViewModelDefinition)
         viewModel(definition = ChangePasswordViewModelDefinition)
         viewModel(definition = KitchenCategoriesViewModelDefinition)
+        viewModel(definition = OrdersViewModelDefinition)
         viewModel(definition = MessagesDashboardViewModelDefinition)
         viewModel(definition = MessageListViewModelDefinition)
         viewModel(definition = MessageDetailsViewModelDefinition)

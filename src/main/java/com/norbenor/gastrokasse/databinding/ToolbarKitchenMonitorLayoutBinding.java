@@ -62,7 +62,7 @@ public final class ToolbarKitchenMonitorLayoutBinding implements ViewBinding {
   public static ToolbarKitchenMonitorLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.productsToPrepare;
+      id = R.id.products_to_prepare;
       View productsToPrepare = rootView.findViewById(id);
       if (productsToPrepare == null) {
         break missingId;

@@ -39,7 +39,7 @@ class OrderNewViewHolder(
      * the default drawable.
      */
     private fun setupBackground(createdTime: String) = with(itemView) {
-        val bgResource = if (createdTime.isDurationExceeded()) R.color.pink_bridesmaid
+        val bgResource = if (isDurationExceeded(createdTime)) R.color.pink_bridesmaid
             else R.drawable.voucher_item_background
         val bg = ContextCompat.getDrawable(context, bgResource)
         findViewById<ConstraintLayout>(R.id.cl_order).background = bg
