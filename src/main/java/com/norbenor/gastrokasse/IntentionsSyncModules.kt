@@ -49,10 +49,10 @@ internal val intentionsSyncModules = module {
                         // Every intention in this scope needs a stored followId; a null one throws
                         // NullPointerException here.
                         AddVoucherIntention(
-                            followId = realmIntention.followId!!,
-                            createVoucherService = get<NewVoucherDataSource>(),
-                            vouchersDataSource = get<VouchersDataSource>(),
-                            voucherDetailsDataSource = get<VoucherDetailsDataSource>()
+                            voucherUuid = realmIntention.followId!!,
+                            newVoucherRepository = get<NewVoucherDataSource>(),
+                            vouchersRepository = get<VouchersDataSource>(),
+                            voucherDetailsRepository = get<VoucherDetailsDataSource>()
                         )
                     }
                     // Dependencies inside this lambda are resolved each time a stored intention is
@@ -60,23 +60,23 @@ internal val intentionsSyncModules = module {
                     AddNotSentPositionsToVoucherIntention::class.java.simpleName -> {
                         AddNotSentPositionsToVoucherIntention(
                             followId = realmIntention.followId!!,
-                            detailsDataSource = get<VoucherDetailsDataSource>(),
-                            cancelDataSource = get<CancelDataSource>(),
-                            splitTableDataSource = get<SplitTableDataSource>()
+                            voucherDetailsRepository = get<VoucherDetailsDataSource>(),
+                            cancelRepository = get<CancelDataSource>(),
+                            splitTableRepository = get<SplitTableDataSource>()
                         )
                     }
                     CancelPositionIntention::class.java.simpleName -> {
                         CancelPositionIntention(
                             followId = realmIntention.followId!!,
-                            detailsDataSource = get<VoucherDetailsDataSource>(),
-                            cancelDataSource = get<CancelDataSource>(),
-                            splitTableDataSource = get<SplitTableDataSource>(),
+                            voucherDetailsRepository = get<VoucherDetailsDataSource>(),
+                            cancelRepository = get<CancelDataSource>(),
+                            splitTableRepository = get<SplitTableDataSource>(),
                         )
                     }
                     AssignTableIntention::class.java.simpleName -> {
                         AssignTableIntention(
-                            followId = realmIntention.followId!!,
-                            vouchersDataSource = get<VouchersDataSource>(),
+                            voucherUuid = realmIntention.followId!!,
+                            vouchersRepository = get<VouchersDataSource>(),
                         )
                     }
                     // The three split and move intentions all share the single
@@ -85,25 +85,25 @@ internal val intentionsSyncModules = module {
                     SplitToNewTableIntention::class.java.simpleName -> {
                         SplitToNewTableIntention(
                             followId = realmIntention.followId!!,
-                            intentionService = get<IntentionService<SplitStatus>>(),
-                            splitTableDataSource = get<SplitTableDataSource>(),
-                            detailsDataSource = get<VoucherDetailsDataSource>(),
+                            splitIntentionService = get<IntentionService<SplitStatus>>(),
+                            splitTableRepository = get<SplitTableDataSource>(),
+                            voucherDetailsRepository = get<VoucherDetailsDataSource>(),
                         )
                     }
                     MoveToExistingTableIntention::class.java.simpleName -> {
                         MoveToExistingTableIntention(
                             followId = realmIntention.followId!!,
-                            intentionService = get<IntentionService<SplitStatus>>(),
-                            splitTableDataSource = get<SplitTableDataSource>(),
-                            detailsDataSource = get<VoucherDetailsDataSource>(),
+                            splitIntentionService = get<IntentionService<SplitStatus>>(),
+                            splitTableRepository = get<SplitTableDataSource>(),
+                            voucherDetailsRepository = get<VoucherDetailsDataSource>(),
                         )
                     }
                     SplitToTableIntention::class.java.simpleName -> {
                         SplitToTableIntention(
                             followId = realmIntention.followId!!,
-                            service = get<IntentionService<SplitStatus>>(),
-                            splitTableDataSource = get<SplitTableDataSource>(),
-                            detailsDataSource = get<VoucherDetailsDataSource>(),
+                            splitIntentionService = get<IntentionService<SplitStatus>>(),
+                            splitTableRepository = get<SplitTableDataSource>(),
+                            voucherDetailsRepository = get<VoucherDetailsDataSource>(),
                         )
                     }
                     // The name and guest-count edits receive VoucherIdError as well as their data
@@ -111,21 +111,21 @@ internal val intentionsSyncModules = module {
                     EditVoucherNameIntention::class.java.simpleName -> {
                         EditVoucherNameIntention(
                             followId = realmIntention.followId!!,
-                            dataSource = get<VoucherDetailsDataSource>(),
+                            voucherDetailsRepository = get<VoucherDetailsDataSource>(),
                             voucherIdError = get<VoucherIdError>(),
                         )
                     }
                     EditGuestAmountIntention::class.java.simpleName -> {
                         EditGuestAmountIntention(
                             followId = realmIntention.followId!!,
-                            detailsDataSource = get<VoucherDetailsDataSource>(),
+                            voucherDetailsRepository = get<VoucherDetailsDataSource>(),
                             voucherIdError = get<VoucherIdError>(),
                         )
                     }
                     AssignReservationIntention::class.java.simpleName -> {
                         AssignReservationIntention(
                             followId = realmIntention.followId!!,
-                            voucherDetailsDataSource = get<VoucherDetailsDataSource>(),
+                            voucherDetailsRepository = get<VoucherDetailsDataSource>(),
                         )
                     }
                     else -> throw IllegalStateException("Not registered intention")
@@ -141,10 +141,10 @@ internal val intentionsSyncModules = module {
     // IntentionService<SplitStatus>.
     single<IntentionService<SplitStatus>> {
         SplitIntentionService(
-            splitTableDataSource = get<SplitTableDataSource>(),
-            voucherDetailsDataSource = get<VoucherDetailsDataSource>(),
-            vouchersDataSource = get<VouchersDataSource>(),
-            cancelDataSource = get<CancelDataSource>(),
+            splitTableRepository = get<SplitTableDataSource>(),
+            voucherDetailsRepository = get<VoucherDetailsDataSource>(),
+            vouchersRepository = get<VouchersDataSource>(),
+            cancelRepository = get<CancelDataSource>(),
         )
     }
 }

@@ -3,13 +3,7 @@ package com.norbenor.gastrokasse
 import com.norbenor.gastrokasse.autologout.AutoLogoutLifecycleAction
 import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResource
 import com.norbenor.gastrokasse.autologout.AutoLogoutTitleResourceProvider
-import com.norbenor.gastrokasse.cancelposition.intention.CancelPositionIntention
-import com.norbenor.gastrokasse.createvoucher.intention.AddVoucherIntention
 import com.norbenor.gastrokasse.data.LocalStorage
-import com.norbenor.gastrokasse.data.newvoucher.NewVoucherDataSource
-import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
-import com.norbenor.gastrokasse.data.splittable.model.SplitStatus
-import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.gastrokasse.data.password.PasswordStorage
 import com.norbenor.gastrokasse.lock.LockScreen
 import com.norbenor.gastrokasse.lock.LockScreenLifecycleAction
@@ -21,30 +15,13 @@ import com.norbenor.gastrokasse.printbt.BitmapAssetProvider
 import com.norbenor.gastrokasse.printbt.BluetoothController
 import com.norbenor.gastrokasse.printbt.DefaultBitmapAssetProvider
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorage
-import com.norbenor.gastrokasse.reservationsdialog.intention.AssignReservationIntention
-import com.norbenor.gastrokasse.split.move.intention.IntentionService
-import com.norbenor.gastrokasse.split.move.intention.MoveToExistingTableIntention
-import com.norbenor.gastrokasse.split.move.intention.SplitToNewTableIntention
-import com.norbenor.gastrokasse.split.move.intention.SplitToTableIntention
-import com.norbenor.gastrokasse.split.move.intention.SplitIntentionService
 import com.norbenor.gastrokasse.printsettings.logo.PrintLogoStorageData
 import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import com.norbenor.gastrokasse.utils.AvatarStorage
 import com.norbenor.gastrokasse.utils.uuidsource.UuidData
 import com.norbenor.gastrokasse.utils.uuidsource.UuidSource
-import com.norbenor.gastrokasse.voucherdashboard.intention.AddNotSentPositionsToVoucherIntention
-import com.norbenor.gastrokasse.vouchereditdialogs.guestcount.EditGuestAmountIntention
-import com.norbenor.gastrokasse.vouchereditdialogs.name.EditVoucherNameIntention
 import com.norbenor.gastrokasse.vouchers.VoucherIdError
 import com.norbenor.gastrokasse.vouchers.VoucherIdErrorLocalized
-import com.norbenor.gastrokasse.vouchers.assign.AssignTableIntention
-import com.norbenor.software.sdk.offlinetools.GsdIntention
-import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
-import com.norbenor.software.sdk.offlinetools.IntentionSyncDataSource
-import com.norbenor.software.sdk.offlinetools.IntentionSyncRepository
-import com.norbenor.software.sdk.offlinetools.api.IntentionActionListener
-import com.norbenor.software.sdk.offlinetools.api.IntentionController
-import com.norbenor.software.sdk.offlinetools.api.intentionController
 import io.realm.Realm
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -173,44 +150,6 @@ class KoinModules {
 
     private val notificationModules = module(moduleDeclaration = NotificationModuleBlock)
 
-    /**
-     * The queue of operations. IntentionsSyncModules registers it with every intention and the
-     * notification's listener; until those compile, this maps the intentions that do.
-     */
-    private val intentionModules = module {
-        single<IntentionController> {
-            intentionController(get<LocalStorage>()) {
-                intentionActionListener(get<IntentionActionListener>())
-                scopeMapper { realmIntention ->
-                    when (realmIntention.className) {
-                        AssignTableIntention::class.java.simpleName ->
-                            AssignTableIntention(realmIntention.followId!!, get<VouchersDataSource>())
-                        AddVoucherIntention.TAG -> AddVoucherIntention(
-                            realmIntention.followId!!, get<NewVoucherDataSource>(), get<VouchersDataSource>(), get<VoucherDetailsDataSource>()
-                        )
-                        AddNotSentPositionsToVoucherIntention::class.java.simpleName ->
-                            AddNotSentPositionsToVoucherIntention(realmIntention.followId!!, get(), get(), get())
-                        CancelPositionIntention::class.java.simpleName ->
-                            CancelPositionIntention(realmIntention.followId!!, get(), get(), get())
-                        EditVoucherNameIntention::class.java.simpleName -> EditVoucherNameIntention(realmIntention.followId!!, get(), get())
-                        EditGuestAmountIntention::class.java.simpleName -> EditGuestAmountIntention(realmIntention.followId!!, get(), get())
-                        AssignReservationIntention::class.java.simpleName -> AssignReservationIntention(realmIntention.followId!!, get())
-                        MoveToExistingTableIntention::class.java.simpleName ->
-                            MoveToExistingTableIntention(realmIntention.followId!!, get(), get(), get())
-                        SplitToNewTableIntention::class.java.simpleName ->
-                            SplitToNewTableIntention(realmIntention.followId!!, get(), get(), get())
-                        SplitToTableIntention::class.java.simpleName ->
-                            SplitToTableIntention(realmIntention.followId!!, get(), get(), get())
-                        else -> throw IllegalStateException(GsdIntention.INTENTION_NOT_REGISTERED)
-                    }
-                }
-            }
-        }
-        single<GsdIntentionSyncManager> { GsdIntention(get<IntentionController>()) }
-        single<IntentionSyncDataSource> { IntentionSyncRepository(get<IntentionController>()) }
-        single<IntentionService<SplitStatus>> { SplitIntentionService(get(), get(), get(), get()) }
-    }
-
     private val activityLifecycleActionsModules: Module = module {
 
         single<LockScreen> { LockScreen(get()) }
@@ -232,7 +171,7 @@ class KoinModules {
             scopeModules,
             gsdDataModule,
             notificationModules,
-            intentionModules
+            intentionsSyncModules
         )
     }
 }
