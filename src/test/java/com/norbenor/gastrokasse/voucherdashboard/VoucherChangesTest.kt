@@ -112,10 +112,12 @@ class VoucherChangesTest : AppTest() {
     fun severalPositionsAreEditedAtOnce() {
         val activity = run(
             "$login;Restaurant;1;Hauptgerichte;Käsespätzle;Käsespätzle;long:tv_invoice_product;cb_select_all;tv_edit_products;" +
-                "tv_edit_discount;et_discount=10;tv_edit_take_away;cb_take_away;Confirm"
+                "tv_edit_discount;et_discount=10;tv_edit_category;Vorspeise;tv_edit_portion;Half;tv_edit_take_away;cb_take_away;Confirm"
         )
         val positions = localPositions(onServer("T-1").str("uuid")!!)
         assertEquals(listOf(10, 10), positions.map { it.discount })
+        assertEquals(listOf(1, 1), positions.map { it.category })
+        assertEquals(listOf("halfPortion", "halfPortion"), positions.map { it.portionType })
         assertEquals(listOf(true, true), positions.map { it.takeaway })
 
         runs.last().run("Send")
