@@ -269,9 +269,10 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
 
     /**
      * The view to touch: by id, by its visible text, or a menu item by its id or title. What is not
-     * in sight is looked for as a person does, scrolling each list or page from its start to its end.
+     * in sight is looked for as a person does, scrolling each list or page from its start to its end,
+     * and on a slow machine waited for a few times, as a person waits for a screen that is still coming.
      */
-    private fun target(step: String, name: String): View {
+    private fun target(step: String, name: String, waits: Int = 3): View {
         val root = topWindow()
         inSight(root, name)?.let { return it }
         all(root).filter { it.isShown && (it.canScrollVertically(1) || it.canScrollVertically(-1)) }.forEach { list ->
@@ -282,6 +283,7 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
                 if (list.canScrollVertically(1)) list.scrollBy(0, list.height * 3 / 4) else return@forEach
             }
         }
+        if (waits > 0) return settle().let { target(step, name, waits - 1) }
         fail(step, "\"$name\" is not on the screen (no view with that id or text)")
     }
 
