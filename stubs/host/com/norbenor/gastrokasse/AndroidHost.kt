@@ -2,11 +2,15 @@
 // providers "BC" (BouncyCastle, which the SDK's AesEncryptor and RsaEncryptor ask for by name) and
 // the Android Keystore (AndroidKeyStoreProvider), the device's ANDROID_ID (the SDK's device id), and
 // the start of the manifest's content providers, which Android runs before the app and Robolectric
-// doesn't (androidx.startup's provider starts WorkManager, Picasso's hands Picasso its context).
+// doesn't (androidx.startup's provider starts WorkManager, Picasso's hands Picasso its context), the
+// permissions that Android grants at install (INTERNET and ACCESS_NETWORK_STATE, which Firebase
+// Analytics checks), and a network that reaches only this machine, so that Google's cloud (Firebase
+// Installations, which Analytics asks for the app's id) is not reached.
 // Tests and the start example call install() first; each is a new process for the app, without the
 // last one's WorkManager and SDK sync database.
 package com.norbenor.gastrokasse
 
+import android.Manifest
 import android.provider.Settings
 import androidx.startup.InitializationProvider
 import androidx.room.RoomDatabase
@@ -14,20 +18,36 @@ import androidx.work.impl.WorkManagerImpl
 import com.squareup.picasso.PicassoProvider
 import com.norbenor.software.sdk.netconnector.sync.GsdSdkDatabase
 import com.norbenor.software.sdk.utils.SingletonHolder
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.URI
 import java.security.Security
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 object AndroidHost {
 
     private val sdkDatabase = listOf("instance", "creator").map { SingletonHolder::class.java.getDeclaredField(it).apply { isAccessible = true } }
     private val sdkDatabaseCreator = sdkDatabase[1].get(GsdSdkDatabase)
 
-    /** Registers both security providers (one already registered is kept), the device id and the startup. */
+    /** Connections to other machines go to a closed port here and fail. */
+    private val thisMachineOnly = object : ProxySelector() {
+        override fun select(uri: URI) = listOf(
+            if (uri.host == "127.0.0.1" || uri.host == "localhost") Proxy.NO_PROXY
+            else Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1))
+        )
+        override fun connectFailed(uri: URI, address: java.net.SocketAddress, e: java.io.IOException) = Unit
+    }
+
+    /** Registers both security providers (one already registered is kept), the device id, the startup, the permissions and the network. */
     fun install() {
         Security.addProvider(BouncyCastleProvider())
         Security.addProvider(AndroidKeyStoreProvider())
+        ProxySelector.setDefault(thisMachineOnly)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         Settings.Secure.putString(
             RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef"
         )

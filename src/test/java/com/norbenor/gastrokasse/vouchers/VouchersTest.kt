@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkManager
+import com.google.android.gms.measurement.AppMeasurement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norbenor.gastrokasse.AppTest
@@ -140,6 +141,19 @@ class VouchersTest : AppTest() {
 
         assertNull(onServer("T-12"))
         assertEquals("A table needs at least one guest", queued().single().lastFailReason)
+    }
+
+    /** The tables' view changed to a list in the view settings: its tracker's event reaches Firebase Analytics. */
+    @Test
+    fun aChangedTableViewIsLoggedThroughFirebaseAnalytics() {
+        val events = mutableListOf<String>()
+        AppMeasurement.getInstance(RuntimeEnvironment.getApplication()).registerOnMeasurementEventListener { _, name, params, _ ->
+            synchronized(events) { events += "$name ${params.get("value")}" }
+        }
+
+        onTheTerrace("drawer;Settings;View;List;back;back")
+
+        idleUntil("the event in Analytics") { synchronized(events) { "TableView List" in events } }
     }
 
     /** What the server can't take stays queued, and goes out when the network comes back. */
