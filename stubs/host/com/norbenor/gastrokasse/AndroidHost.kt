@@ -4,7 +4,7 @@
 // the start of the manifest's content providers, which Android runs before the app and Robolectric
 // doesn't (androidx.startup's provider starts WorkManager, Picasso's hands Picasso its context), the
 // permissions that Android grants at install (INTERNET and ACCESS_NETWORK_STATE, which Firebase
-// Analytics checks), and a network that reaches only this machine, so that Google's cloud (Firebase
+// Analytics checks), the process's name, and a network that reaches only this machine, so that Google's cloud (Firebase
 // Installations, which Analytics asks for the app's id) is not reached.
 // Tests and the start example call install() first; each is a new process for the app, without the
 // last one's WorkManager and SDK sync database.
@@ -51,6 +51,9 @@ object AndroidHost {
         Settings.Secure.putString(
             RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef"
         )
+        // Android names the app's process after its package; Robolectric leaves the name out once the manifest holds
+        // Play services' version, and WorkManager then takes this for another process and runs no work.
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
         WorkManagerImpl.setDelegate(null)
         (sdkDatabase[0].get(GsdSdkDatabase) as RoomDatabase?)?.close()
         sdkDatabase[0].set(GsdSdkDatabase, null)
