@@ -17,12 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The host's part for the tests: the stand-in server in-process on a free port, the app started by
- * Robolectric from its manifest, and waiting for the main looper while the network answers.
+ * Robolectric from its manifest, and waiting for the main looper while the network answers. The
+ * screens are measured and drawn as in the start (native graphics), so a view that a person can't
+ * reach there can't be reached here either.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
 
     protected lateinit var server: GsdServer
