@@ -44,7 +44,13 @@ class Vouchers(private val api: Api) {
 
     /** A stored voucher as the client reads it: its table and waiter written out, the hall's currency. */
     fun voucher(stored: JsonObject): JsonObject = JsonObject().apply {
-        listOf("~ObjectID", "~StoreTime", "uuid", "name", "peopleCount", "meals", "paymentStatus").forEach { add(it, stored.get(it)?.deepCopy()) }
+        listOf("~ObjectID", "~StoreTime", "uuid", "name", "peopleCount", "meals").forEach { add(it, stored.get(it)?.deepCopy()) }
+        // Each voucher carries its payment's status; one that no payment has touched is not paid (0).
+        add("paymentStatus", stored.get("paymentStatus")?.deepCopy() ?: JsonObject().apply {
+            listOf("uuid", "~ObjectID").forEach { add(it, stored.get(it)) }
+            addProperty("statusCode", 0)
+            addProperty("status", "not paid")
+        })
         addProperty("~ClassName", "xGSDFaktBasisbeleg")
         val table = table(stored.str("table")!!)
         addProperty("voucherNumber", table.str("number"))

@@ -96,6 +96,7 @@ class LockScreenTest : AppTest() {
 
         val pin = app.run("drawer;Settings;Lock screen;PIN;1;2;3;4;OK;1;2;3;4;OK;back;back;drawer;Lock the screen")
         assertFalse(pin.takeWhile { it != "> back" }.contains("Screen: PinUnlockFragment"))
+        assertTrue(pin.contains("  No security, selected"))
         assertEquals("Screen: PinUnlockFragment", pin.lastScreen())
         assertEquals("Screen: VouchersFragment", app.run("1;2;3;4;OK").lastScreen())
 

@@ -131,6 +131,7 @@ class VouchersTest : AppTest() {
 
         assertEquals("E-2", onServer("T-11")!!.str("owner"))
         assertTrue(lines.after("Max Weber").contains("  No open tables"))
+        assertTrue(lines.after("Max Weber").contains("  The table is assigned."))
         assertTrue(queued().isEmpty())
     }
 
