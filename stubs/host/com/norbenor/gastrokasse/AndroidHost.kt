@@ -11,6 +11,7 @@
 package com.norbenor.gastrokasse
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.provider.Settings
 import androidx.startup.InitializationProvider
 import androidx.room.RoomDatabase
@@ -42,12 +43,16 @@ object AndroidHost {
         override fun connectFailed(uri: URI, address: java.net.SocketAddress, e: java.io.IOException) = Unit
     }
 
-    /** Registers both security providers (one already registered is kept), the device id, the startup, the permissions and the network. */
+    /** Registers both security providers (one already registered is kept), the device id, the startup, the permissions, the network and the devices. */
     fun install() {
         Security.addProvider(BouncyCastleProvider())
         Security.addProvider(AndroidKeyStoreProvider())
         ProxySelector.setDefault(thisMachineOnly)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        // An app that targets SDK 30 and declares BLUETOOTH and BLUETOOTH_ADMIN gets BLUETOOTH_CONNECT and BLUETOOTH_SCAN too.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN
+        )
         Settings.Secure.putString(
             RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef"
         )
@@ -58,6 +63,15 @@ object AndroidHost {
         (sdkDatabase[0].get(GsdSdkDatabase) as RoomDatabase?)?.close()
         sdkDatabase[0].set(GsdSdkDatabase, null)
         sdkDatabase[1].set(GsdSdkDatabase, sdkDatabaseCreator)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).apply {
+            setEnabled(true)
+            setAddress("AA:BB:CC:DD:EE:FF")
+        }
+        StarPrinterDevice.inReach.apply { clear(); add(StarPrinterDevice("00:11:22:33:44:55", "Star TSP100")) }
+        // Android tells a connection that it is lost only when the service's process ends, not when the app unbinds.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
+        CameraDevice.install()
+        PlayStore.install()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.norbenor.gastrokasse.androidx-startup")
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.norbenor.gastrokasse.com.squareup.picasso")
     }

@@ -3,11 +3,14 @@ package com.norbenor.gastrokasse
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -15,6 +18,9 @@ import android.text.method.PasswordTransformationMethod
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
@@ -31,6 +37,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.andrognito.patternlockview.PatternLockView
+import me.dm7.barcodescanner.core.BarcodeScannerView
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +50,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.time.Duration
 
 /**
@@ -85,11 +94,17 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
 
     private class Shown(val controller: ActivityController<out Activity>, val requestCode: Int)
 
+    /** A permission request that waits for the person's answer: the activity that asks, its request code, the permissions. */
+    private class Asked(val activity: Activity, val requestCode: Int, val permissions: Array<String>)
+
     private val stack = mutableListOf<Shown>()
     private val lines = mutableListOf<String>()
     private var toasts = ShadowToast.shownToastCount()
     private var shownActivity: Activity? = null
     private var notified = emptyList<String>()
+    private var asked: Asked? = null
+    private var printed = 0
+    private val surfaces: MutableSet<SurfaceView> = Collections.newSetFromMap(IdentityHashMap())
 
     val activity: Activity get() = stack.last().controller.get()
 
@@ -127,7 +142,11 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
             step.startsWith("background:") -> background(arg.toLongOrNull() ?: fail(step, "give the seconds"))
             step.startsWith("notification:") -> openNotification(step, arg)
             step.startsWith("pattern:") -> drawPattern(step, arg)
+            step == "allow" || step == "deny" -> answerPermissions(step, step == "allow")
+            step.startsWith("qr:") -> (find(topWindow()) { it.isShown && it is BarcodeScannerView } as? BarcodeScannerView)
+                ?.takeIf { CameraDevice.showQrCode(it, arg) } ?: fail(step, "no camera is open on the screen")
             '=' in step -> type(step, step.substringBefore('=').trim(), step.substringAfter('='))
+            '@' in step -> touch(beside(step, step.substringBefore('@').trim(), step.substringAfter('@').trim()), long = false)
             else -> touch(target(step, step), long = false)
         }
     }
@@ -177,17 +196,32 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         return at[0] + view.width * across to at[1] + view.height * down
     }
 
+    /** Answers the permission request on the screen as a person does, and Android hands the answer to the activity that asked. */
+    private fun answerPermissions(step: String, allow: Boolean) {
+        val request = asked ?: fail(step, "no permission is asked for")
+        asked = null
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        if (allow) app.grantPermissions(*request.permissions) else app.denyPermissions(*request.permissions)
+        val results = IntArray(request.permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(request.activity).internalCallDispatchActivityResult(
+            "@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+            Intent().putExtra(PERMISSION_NAMES, request.permissions).putExtra(PERMISSION_RESULTS, results)
+        )
+    }
+
     private fun key(root: View, action: Int) {
         root.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         idle()
     }
 
-    /** Home, then back to the app after the given seconds, on the wall clock and on Android's. */
+    /** Home, then back to the app after the given seconds, which pass on the wall clock and on Android's together. */
     private fun background(seconds: Long) {
         val controller = stack.last().controller
         controller.userLeaving().pause().stop()
-        Thread.sleep(seconds * 1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        repeat(seconds.toInt() * 10) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         controller.restart().resume()
     }
 
@@ -229,8 +263,14 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         if (finished.isNotEmpty() && started.isNotEmpty()) closeAll()
         else finished.reversed().forEach { close(it) }
         started.forEach {
-            if (it.intent.component?.packageName != RuntimeEnvironment.getApplication().packageName) print("Opens outside the app: ${it.intent}")
-            else launch(it.intent, it.requestCode)
+            when {
+                it.intent.action == REQUEST_PERMISSIONS -> it.intent.getStringArrayExtra(PERMISSION_NAMES)!!.let { names ->
+                    asked = Asked(activity, it.requestCode, names)
+                    print("Asks for permission: ${names.joinToString()}")
+                }
+                it.intent.component?.packageName != RuntimeEnvironment.getApplication().packageName -> print("Opens outside the app: ${it.intent}")
+                else -> launch(it.intent, it.requestCode)
+            }
         }
     }
 
@@ -287,6 +327,11 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         fail(step, "\"$name\" is not on the screen (no view with that id or text)")
     }
 
+    /** The view with that id in the row (or other group) that shows the text, such as the switch beside a setting's name. */
+    private fun beside(step: String, id: String, text: String): View =
+        generateSequence(target(step, text)) { it.parent as? View }.firstNotNullOfOrNull { row -> find(row) { it.isShown && idName(it) == id } }
+            ?: fail(step, "no \"$id\" beside \"$text\"")
+
     private fun inSight(root: View, name: String): View? {
         val matches = all(root).filter { view ->
             view.isShown && (idName(view) == name ||
@@ -326,9 +371,14 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
             // Robolectric lays the windows out but draws no frames; drawing is what moves a
             // sliding view on (the drawer as it closes).
             if (stack.isNotEmpty()) windows().forEach { root -> all(root).forEach { it.computeScroll() } }
+            if (stack.isNotEmpty()) windows().forEach { root ->
+                all(root).filterIsInstance<SurfaceView>().filter { it.isShown && it.width > 0 && surfaces.add(it) }.forEach(::createSurface)
+            }
             follow()
             val now = screen()
-            val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            // A person waits for open requests, and for the search for Bluetooth devices to end.
+            val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } ||
+                BluetoothAdapter.getDefaultAdapter()?.isDiscovering == true
             quiet = if (now == last && !busy) quiet + 1 else 0
             last = now
             Thread.sleep(20)
@@ -336,6 +386,19 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Android gives a SurfaceView on the screen its surface and tells the view's callbacks, which Robolectric leaves out. */
+    private fun createSurface(view: SurfaceView) {
+        val holder = shadowOf(view).fakeSurfaceHolder
+        val created = object : SurfaceHolder by holder {
+            private val surface = Surface()
+            override fun getSurface() = surface
+        }
+        holder.callbacks.toList().forEach {
+            it.surfaceCreated(created)
+            it.surfaceChanged(created, PixelFormat.OPAQUE, view.width, view.height)
+        }
+    }
 
     private fun show() {
         if (stack.isEmpty()) return print("Closed: no activity of the app is left")
@@ -347,6 +410,9 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         val now = notifications().map { "Notification: ${texts(it).joinToString(" – ")}" }
         (now - notified).forEach { print(it) }
         notified = now
+        val lines = StarPrinterDevice.inReach.flatMap { it.lines }
+        lines.drop(printed).forEach { print("Printer: $it") }
+        printed = lines.size
     }
 
     /** The screen's name and visible texts, then those of an open drawer, a dialog or a menu. */
@@ -406,6 +472,10 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
     }
 
     companion object {
+        private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
         /** The README's example steps that hold [containing], with the given server's URL in place of the one there. */
         fun readmeExample(serverUrl: String, containing: String): String = File("../README.md").readLines()
             .first { "-Dgk.steps=" in it && containing in it }.substringAfter("-Dgk.steps=\"").substringBefore('"')

@@ -53,6 +53,9 @@ class PaymentTest : AppTest() {
 
         // Two Pils 0,5l at 4.60 and a tip of 1.80 make 11.00; 50.00 given leaves 39.00.
         assertTrue(lines.contains("  ${euro(39.00)}"))
+        // OK leads back to the hall's tables, where table 1 (Fensterplatz) is gone.
+        val tables = lines.subList(lines.lastIndexOf("> OK"), lines.size)
+        assertTrue(tables.contains("Screen: VouchersFragment") && !tables.contains("  Fensterplatz"))
         assertTrue(vouchers("vouchers").none { it.str("table") == "T-1" })
         val paid = vouchers("closedVouchers").single { it.str("table") == "T-1" }
         assertEquals("1,80", paid.str("tip"))
@@ -81,9 +84,11 @@ class PaymentTest : AppTest() {
         GlobalScope.launch { koin<PaymentsExecutor>().reloadPayments() }
     }
 
-    private fun notificationTitles(): List<String> =
+    private fun notifications(key: String): List<String> =
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
-            .map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+            .map { it.extras.getCharSequence(key).toString() }
+
+    private fun notificationTitles() = notifications(Notification.EXTRA_TITLE)
 
     @Test
     fun aCardPaymentIsInProgressThenPaidThroughThePollingAndTheNotification() {
@@ -99,9 +104,12 @@ class PaymentTest : AppTest() {
         idleUntil("the terminal asked") { terrace()!!.getAsJsonObject("paymentStatus").get("asked")?.asBoolean == true }
         idle()
         assertEquals(listOf("Payment in progress"), notificationTitles())
+        // Table 11 has no name.
+        assertEquals(listOf("Tap to open "), notifications(Notification.EXTRA_TEXT))
 
         pollPayments()
         idleUntil("the paid notification") { notificationTitles() == listOf("Payment succeeded") }
+        assertEquals(listOf("Tap to open the tables"), notifications(Notification.EXTRA_TEXT))
         assertNull(terrace())
         assertEquals(20, vouchers("closedVouchers").single { it.str("table") == "T-11" }.getAsJsonObject("paymentStatus").get("statusCode").asInt)
         assertTrue((koin<PaymentDataSource>().getPaymentActions() as RepositoryResult.Success).data.isEmpty())
@@ -123,17 +131,14 @@ class PaymentTest : AppTest() {
         assertTrue(runs.last().run("notification:Payment failed").contains("  Positions to pay"))
     }
 
+    /** The README's gift voucher, scanned from its QR code; then one typed that the server doesn't know. */
     @Test
-    fun aGiftVoucherLowersTheAmountDueAndAnUnknownNumberShowsTheError() {
-        run("$login;$twoPils;tv_add_gift_voucher;et_gift_voucher_id=GV-1002")
-        inDialog(R.id.tv_add_gift_voucher)
+    fun aScannedGiftVoucherLowersTheAmountDueAndAnUnknownNumberShowsTheError() {
+        val added = run(StartSteps.readmeExample(server.baseUrl, "qr:GV-1002"))
         // 8.50 are left on GV-1002: 9.20 less 8.50 leaves 0.70 to pay.
-        val added = more("")
-        assertTrue(added.contains("  ${euro(0.70)}"))
+        assertTrue(added.subList(added.lastIndexOf("> Add gift voucher"), added.size).contains("  ${euro(0.70)}"))
 
-        more("et_gift_voucher_id=GV-9999")
-        inDialog(R.id.tv_add_gift_voucher)
-        assertTrue(more("").contains("Toast: Gift voucher GV-9999 is unknown"))
+        assertTrue(more("et_gift_voucher_id=GV-9999;Add gift voucher").contains("Toast: Gift voucher GV-9999 is unknown"))
         assertEquals(listOf("GV-1002"), table1()!!.getAsJsonArray("giftVouchers").map { it.asJsonObject.str("number") })
     }
 }

@@ -1,13 +1,10 @@
 package com.norbenor.gastrokasse.payment
 
-import android.Manifest
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.gastrokasse.StarPrinterDevice
 import com.norbenor.gastrokasse.StartSteps
-import com.norbenor.gastrokasse.printbt.BluetoothController
-import com.norbenor.gastrokasse.printsettings.model.PrintSettings
 import com.norbenor.gastrokasse.sharedpreferences.bluetooth.BluetoothPreferences
-import com.norbenor.gastrokasse.sharedpreferences.print.PrintPreferences
+import com.norbenor.gastrokasse.sharedpreferences.printer.PrintLogoPreferences
 import com.norbenor.software.sdk.taskscheduler.TaskScheduler
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -15,8 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 class PrintTest : AppTest() {
 
@@ -30,42 +25,44 @@ class PrintTest : AppTest() {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
 
-    /** Logs in as anna with no lock; the steps after it open the payment of table 1 in the "Restaurant" with a Wiener Schnitzel and a Pils 0,5l. */
-    private fun logIn(): StartSteps = StartSteps().also { runs += it }.apply {
-        run("et_url_input=${server.baseUrl.removeSuffix("/")};btn_continue;et_username=anna;et_password=anna123;btn_sign_in;None")
-    }
+    private fun run(steps: String): List<String> = StartSteps().also { runs += it }.run(steps)
 
-    private val openPayment = "Restaurant;1;Hauptgerichte;Wiener Schnitzel;Getränke;Pils;Pils 0,5l;Send;Pay"
-
+    /** The README's printing: the printer found and paired in the settings, TAL on, the logo loaded, the bill printed. */
     @Test
-    fun withBillPrintingOnTheBillReachesThePairedStarPrinter() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        val printer = StarPrinterDevice("00:11:22:33:44:55", "Star TSP100").apply { bond() }
-        val steps = logIn()
-        // As the printer pairing and the print settings store them.
-        koin<BluetoothPreferences>().savePairedDeviceAddress("00:11:22:33:44:55")
-        koin<PrintPreferences>().saveIsPrinterEnabled(PrintSettings.TAL_ID, true)
-        steps.run(openPayment)
-        // The tables' list connected the app to the paired printer.
-        printer.accept(koin<BluetoothController>().currentBluetoothSocket!!)
+    fun theReadmeBillIsPrintedOnThePairedPrinter() {
+        val lines = run(StartSteps.readmeExample(server.baseUrl, "s_settings_enabled@TAL"))
 
-        steps.run("tv_printer")
-
-        idleUntil("the bill") { printer.bytes.isNotEmpty() }
-        val bill = printer.bytes
+        assertTrue(lines.contains("Asks for permission: android.permission.ACCESS_COARSE_LOCATION"))
+        assertTrue(lines.contains("Toast: The printer has been connected"))
+        assertEquals("00:11:22:33:44:55", koin<BluetoothPreferences>().pairedDeviceAddress)
+        assertTrue(koin<PrintLogoPreferences>().getLogoPath().endsWith("restaurant-logo.png"))
         // StarPRNT: initialize (ESC @), the German character set (ESC R 2), code page 858 (ESC GS t 4).
-        assertArrayEquals(byteArrayOf(0x1b, 0x40, 0x1b, 0x52, 2, 0x1b, 0x1d, 0x74, 4), bill.copyOf(9))
-        val text = String(bill, Charsets.ISO_8859_1)
-        assertTrue(text.contains("Wiener Schnitzel"))
-        assertTrue(text.contains("Pils 0,5l"))
+        val printer = StarPrinterDevice.inReach.single()
+        assertArrayEquals(byteArrayOf(0x1b, 0x40, 0x1b, 0x52, 2, 0x1b, 0x1d, 0x74, 4), printer.bytes.copyOf(9))
+        val printed = lines.filter { it.startsWith("Printer: ") }
+        assertTrue(printed.contains("Printer: Fensterplatz"))
+        assertTrue(printed.any { "Pils 0,5l" in it && it.endsWith("1x4.60") })
+        assertTrue(printed.any { "Total" in it && it.endsWith("4.60") })
         assertEquals(null, server.data.getAsJsonArray("prints"))
     }
 
     @Test
     fun withBillPrintingOffTheServerPrintsTheBill() {
-        logIn().run("$openPayment;tv_printer")
+        run("et_url_input=${server.baseUrl.removeSuffix("/")};btn_continue;et_username=anna;et_password=anna123;btn_sign_in;None;" +
+            "Restaurant;1;Hauptgerichte;Wiener Schnitzel;Getränke;Pils;Pils 0,5l;Send;Pay;tv_printer")
 
         val print = server.data.getAsJsonArray("prints").single().asJsonObject
         assertEquals(listOf("Wiener Schnitzel", "Pils 0,5l"), print.getAsJsonArray("positions").map { it.asString })
+    }
+
+    /** The README's refusals: no access to the location closes the printer screen; a logo the server lacks names why. */
+    @Test
+    fun theReadmeDeniedAccessAndUnknownLogoEndAsTheCodeSays() {
+        val lines = run(StartSteps.readmeExample(server.baseUrl, "et_logo_id=F-9"))
+
+        val denied = lines.subList(lines.indexOf("> deny"), lines.indexOf("> Printing"))
+        assertTrue(denied.contains("Toast: No access was given") && denied.contains("Screen: SettingsFragment"))
+        assertTrue(lines.subList(lines.indexOf("> btn_load_logo"), lines.lastIndexOf("> btn_load_logo")).contains("Toast: File F-9 not found"))
+        assertTrue(koin<PrintLogoPreferences>().getLogoPath().endsWith("restaurant-logo.png"))
     }
 }

@@ -1,12 +1,9 @@
 package com.norbenor.gastrokasse.settings
 
-import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelUuid
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -23,13 +20,11 @@ import com.norbenor.gastrokasse.StartSteps
 import com.norbenor.gastrokasse.autologout.LogoutTime
 import com.norbenor.gastrokasse.lock.choosetype.ChooseLockTypeFragment
 import com.norbenor.gastrokasse.passwordsettings.ChangePasswordFragment
-import com.norbenor.gastrokasse.printbt.BluetoothController
 import com.norbenor.gastrokasse.printsettings.PaperWidth
 import com.norbenor.gastrokasse.printsettings.model.PrintSettings
 import com.norbenor.gastrokasse.profilesettings.EditProfileProgressDialogFragment
 import com.norbenor.gastrokasse.settings.view.SettingsFragment
 import com.norbenor.gastrokasse.sharedpreferences.autologout.AutoLogoutPreferences
-import com.norbenor.gastrokasse.sharedpreferences.bluetooth.BluetoothPreferences
 import com.norbenor.gastrokasse.sharedpreferences.move.MovePositionsPreferences
 import com.norbenor.gastrokasse.sharedpreferences.payment.PaymentPreferences
 import com.norbenor.gastrokasse.sharedpreferences.payment.PaymentViewType
@@ -54,13 +49,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 import java.util.Base64
-import java.util.UUID
 import kotlin.random.Random
 
 class SettingsTest : AppTest() {
@@ -281,32 +273,6 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun aBondedPrinterIsPairedAndKept() {
-        storeUser()
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
-        val printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
-        shadowOf(printer).setName("Star TSP100")
-        shadowOf(printer).setUuids(arrayOf(ParcelUuid.fromString(SERIAL_PORT)))
-        // Robolectric hands out one socket and leaves its remote device unset; a printer's socket has it.
-        ReflectionHelpers.setField(printer.createRfcommSocketToServiceRecord(UUID.fromString(SERIAL_PORT)), "mDevice", printer)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).apply {
-            setEnabled(true)
-            setAddress("AA:BB:CC:DD:EE:FF")
-            setBondedDevices(setOf(printer))
-        }
-        val settings = launchSettings().get()
-        settings.open(R.string.printer_pairing_title)
-        val devices = settings.findViewById<RecyclerView>(R.id.rv_bluetooth_devices)
-        assertEquals(listOf("Star TSP100"), devices.texts(R.id.tv_kitchen_category_name))
-
-        devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        idleUntil("the paired printer") { koin<BluetoothPreferences>().pairedDeviceAddress == "00:11:22:33:44:55" }
-        assertTrue(settings.shown() is SettingsFragment)
-        assertEquals(printer, koin<BluetoothController>().currentBluetoothSocket!!.remoteDevice)
-    }
-
-    @Test
     fun printSettingsKeepPrintersPaperWidthAndTheDownloadedLogo() {
         logInAndSync("anna", "anna123")
         val settings = launchSettings().get()
@@ -332,8 +298,4 @@ class SettingsTest : AppTest() {
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
-
-    private companion object {
-        const val SERIAL_PORT = "00001101-0000-1000-8000-00805F9B34FB"
-    }
 }

@@ -1,6 +1,5 @@
 package com.norbenor.gastrokasse.setupurl
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -13,13 +12,15 @@ import com.norbenor.gastrokasse.data.syncstatus.SyncStatus
 import com.norbenor.gastrokasse.login.LoginFragment
 import com.norbenor.gastrokasse.sharedpreferences.serverurl.ServerPreferences
 import io.realm.Realm
+import com.norbenor.gastrokasse.PlayStore
+import com.norbenor.gastrokasse.StartSteps
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 class SetupUrlTest : AppTest() {
 
@@ -42,18 +43,39 @@ class SetupUrlTest : AppTest() {
         assertEquals(server.baseUrl, activity.findViewById<EditText>(R.id.et_url_input).text.toString())
     }
 
+    private val runs = mutableListOf<StartSteps>()
+
+    @After
+    fun closeTheApp() = runs.forEach { it.closeAll() }
+
+    private fun run(steps: String): List<String> = StartSteps().also { runs += it }.run(steps)
+
+    /** The README's QR code: the camera allowed, the code held before it, its address checked and stored. */
     @Test
-    fun scannedQrCodeFillsInTheUrl() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = launchMain()
-        activity.click(R.id.tv_scan_qr)
+    fun theReadmeScannedQrCodeLeadsToTheLogin() {
+        val lines = run(StartSteps.readmeExample(server.baseUrl, "qr:http"))
 
-        val scan = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ScanQrActivity::class.java.name, scan.intent.component!!.className)
-        shadowOf(activity).receiveResult(scan.intent, ScanQrActivity.QR_RESULT_CODE,
-            Intent().putExtra(ScanQrActivity.QR_RESULT, server.baseUrl))
+        assertTrue(lines.contains("Asks for permission: android.permission.CAMERA"))
+        assertTrue(lines.contains("Screen: RoomsFragment"))
+        assertEquals(server.baseUrl.removeSuffix("/"), GlobalContext.get().koin.get<ServerPreferences>().getUrl())
+    }
 
-        assertEquals(server.baseUrl, activity.findViewById<EditText>(R.id.et_url_input).text.toString())
+    @Test
+    fun aDeniedCameraOpensNoScanner() {
+        val lines = run(StartSteps.readmeExample(server.baseUrl, "Scan QR code;deny"))
+
+        assertTrue(lines.contains("Toast: The camera permission is needed to scan a QR code."))
+        assertEquals("Screen: SetupUrlFragment", lines.last { it.startsWith("Screen:") })
+    }
+
+    /** The store's referrer of an install through a link fills in its address; an organic install's has none, and no error shows. */
+    @Test
+    fun theInstallReferrerFillsInItsServerAddress() {
+        assertFalse(run("").any { "Google Play" in it })
+        runs.single().closeAll()
+
+        PlayStore.install("utm_source=link&gsd_url=${server.baseUrl}")
+        assertTrue(run("").contains("  [${server.baseUrl}]"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.norbenor.software.sdk.netconnector.files
 
 import com.norbenor.software.sdk.logger.logError
 import com.norbenor.software.sdk.netconnector.StatusUtils
+import com.norbenor.software.sdk.netconnector.model.ResponseObject
 import com.norbenor.software.sdk.netconnector.request.authorization.encryption.encryptors.AesEncryptor
 import com.norbenor.software.sdk.netconnector.request.authorization.encryption.keyproviders.KeyProvider
 import com.norbenor.software.sdk.utils.getResponseStatus
@@ -63,7 +64,7 @@ class FileSaverTask(private val keyProvider: KeyProvider,
      * */
     fun saveFile() {
         val code = response.code()
-        // On a non-success code only errorMessage is set. A null body calls no callback either.
+        // A non-success code reports the server's answer. A null body calls no callback.
         if (StatusUtils.isResponseSucceed(code)) {
             response.body()?.let {
                 val length = getContentLength(response)
@@ -156,7 +157,9 @@ class FileSaverTask(private val keyProvider: KeyProvider,
     }
 
     private fun downloadError() {
-        errorMessage = response.errorBody()?.toString() ?: "Unable to parse the response"
+        // The status of the error body's envelope, or the HTTP code and message when there is none.
+        @Suppress("UNCHECKED_CAST")
+        callback.error(getResponseStatus(response as Response<ResponseObject>))
     }
 
     private fun sendError() {

@@ -47,6 +47,8 @@ internal class FileDownloadRequest(
     private var call: Call<ResponseBody>? = null
     private var filePath: String? = null
     private var fileSize: Long = 0
+    /** Why the last attempt failed, which the caller is told when no attempt succeeds. */
+    private var lastError: ResponseStatus? = null
     /**
      * This is set by the cancel hook. RetryRequestHandler reads it before a retry, and the saver
      * reads it through shouldCancel().
@@ -108,6 +110,7 @@ internal class FileDownloadRequest(
 
             override fun error(response: ResponseStatus) {
                 logError("File creation failed with message ${response.statusMessage}")
+                lastError = response
                 internalCallback?.error(response)
             }
 
@@ -145,11 +148,11 @@ internal class FileDownloadRequest(
 
     override fun onRetryFail() {
         // When a partial file exists it is deleted and the callback gets no error. The callback
-        // gets an error only when no file was ever created.
+        // gets an error only when no file was ever created: the server's answer, if it gave one.
         filePath?.let {
             File(it).delete()
         } ?: run {
-            callback?.error(getResponseStatus(0, "Cannot call remote host"))
+            callback?.error(lastError ?: getResponseStatus(0, "Cannot call remote host"))
         }
     }
 
