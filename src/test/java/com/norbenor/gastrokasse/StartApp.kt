@@ -369,10 +369,10 @@ class StartSteps(private val out: (String) -> Unit = ::println) {
         while (quiet < 25 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             // Robolectric lays the windows out but draws no frames; drawing is what moves a
-            // sliding view on (the drawer as it closes).
-            if (stack.isNotEmpty()) windows().forEach { root -> all(root).forEach { it.computeScroll() } }
-            if (stack.isNotEmpty()) windows().forEach { root ->
-                all(root).filterIsInstance<SurfaceView>().filter { it.isShown && it.width > 0 && surfaces.add(it) }.forEach(::createSurface)
+            // sliding view on (the drawer as it closes). A SurfaceView that shows gets its surface.
+            if (stack.isNotEmpty()) windows().flatMap { all(it) }.forEach {
+                it.computeScroll()
+                if (it is SurfaceView && it.isShown && it.width > 0 && surfaces.add(it)) createSurface(it)
             }
             follow()
             val now = screen()
