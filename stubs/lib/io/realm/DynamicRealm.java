@@ -2,7 +2,9 @@
 // configuration, used here to clear every stored class at once.
 package io.realm;
 
-public class DynamicRealm {
+import java.io.Closeable;
+
+public class DynamicRealm implements Closeable {
     private final RealmStore store;
 
     private DynamicRealm(RealmConfiguration configuration) {
@@ -19,6 +21,11 @@ public class DynamicRealm {
 
     public void deleteAll() {
         store.deleteAll();
+    }
+
+    /** The configuration's store stays open for its Realm instances, so nothing is released. */
+    @Override
+    public void close() {
     }
 
     public interface Transaction {

@@ -10,7 +10,9 @@ class LocalStorage(
     /**
      * Opens a DynamicRealm on the same configuration so deleteAll clears every stored class.
      */
-    fun clearAllData() = DynamicRealm.getInstance(realm.configuration).executeTransaction {
-        it.deleteAll()
+    fun clearAllData() = DynamicRealm.getInstance(realm.configuration).use { dynamicRealm ->
+        dynamicRealm.executeTransaction {
+            it.deleteAll()
+        }
     }
 }
