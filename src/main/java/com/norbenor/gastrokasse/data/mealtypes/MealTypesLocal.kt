@@ -21,7 +21,7 @@ class MealTypesLocal(localStorage: LocalStorage) : MealTypesDataSource {
 
     override fun getMealTypes(): RepositoryResult<List<MealType>> {
         val mealTypes = realm.where(MealType::class.java)
-        return mealTypes.findAll()?.let {
+        return mealTypes.findAll()?.takeIf { it.isNotEmpty() }?.let {
             // copyFromRealm returns unmanaged copies, so the list stays usable after the Realm
             // changes or closes.
             RepositoryResult.Success(realm.copyFromRealm(it))
@@ -37,7 +37,7 @@ class MealTypesLocal(localStorage: LocalStorage) : MealTypesDataSource {
 
     override fun getMealTypesContainers(): RepositoryResult<List<MealTypesContainer>> {
         val mealTypesContainers = realm.where(MealTypesContainer::class.java)
-        return mealTypesContainers.findAll()?.let {
+        return mealTypesContainers.findAll()?.takeIf { it.isNotEmpty() }?.let {
             RepositoryResult.Success(realm.copyFromRealm(it))
         } ?: RepositoryResult.Error(Error.ErrorLocalDatabaseIsEmpty.getResponseStatus())
     }
