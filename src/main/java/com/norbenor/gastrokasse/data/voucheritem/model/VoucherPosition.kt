@@ -128,6 +128,7 @@ open class VoucherPosition : RealmObject(), Cloneable {
         if (uuid != other.uuid) return false
         if (isSending != other.isSending) return false
         if (isAddedToIntention != other.isAddedToIntention) return false
+        if (isCanceled != other.isCanceled) return false
         if (objectID != other.objectID) return false
         if (className != other.className) return false
         if (storeTime != other.storeTime) return false
