@@ -44,8 +44,8 @@ class VouchersRepository(private val local: VouchersDataSource, private val remo
         // An Error leaves local data untouched and is forwarded as is.
         remote.assignVouchersToEmployee(employeeId, vouchersIds) {
             if (it is RepositoryResult.Success) {
-                //Only the first returned voucher is saved locally
-                it.data.firstOrNull()?.let { updatedVoucher -> local.saveVoucher(updatedVoucher) }
+                //Every returned voucher is saved locally
+                it.data.forEach { updatedVoucher -> local.saveVoucher(updatedVoucher) }
             }
 
             observer(it)
