@@ -26,9 +26,13 @@ class OrderNewViewHolder(
         setupPriorityStroke(orderItem.order)
         setupStartButton(orderItem.order)
         setupOrderTime(orderItem.order.createdTime)
-        // The background is set only when a created time exists. Otherwise it keeps whatever an
-        // earlier bind set.
+        // The background depends on the created time. Without one it falls back to the default
+        // drawable.
         orderItem.order.createdTime?.let { time -> setupBackground(time) }
+            ?: run {
+                findViewById<ConstraintLayout>(R.id.cl_order).background =
+                    ContextCompat.getDrawable(context, R.drawable.voucher_item_background)
+            }
         orderItem.order.voucher?.let { voucher -> setupTitle(voucher) }
         orderItem.order.positions?.let { positions -> setupRecyclerView(positions) }
         findViewById<TextView>(R.id.tv_positions_count).text = orderItem.getSummaryInfo()
