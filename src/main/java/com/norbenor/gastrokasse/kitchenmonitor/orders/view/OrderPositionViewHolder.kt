@@ -18,7 +18,7 @@ class OrderPositionViewHolder(
         val style = if (orderPosition.isChanged == true) Typeface.BOLD_ITALIC else Typeface.NORMAL
         // Passing the current typeface keeps the font family and changes only the style.
         findViewById<TextView>(R.id.tv_position_name)
-            .setTypeface(findViewById<TextView>(R.id.tv_position_name).typeface, style)
+            .setTypeface(Typeface.create(findViewById<TextView>(R.id.tv_position_name).typeface, style), style)
         findViewById<TextView>(R.id.tv_position_name).text = POSITION_NAME(position, name)
     }
 
