@@ -170,7 +170,7 @@ class MessageDetailsViewModel(
         val conversationId = conversationId ?: return Unit.also {
             error.postValue(Error.ConversationIdEmptyError)
         }
-        val messageText = messageText.value ?: return Unit.also {
+        val messageText = messageText.value?.takeIf { it.isNotEmpty() } ?: return Unit.also {
             error.postValue(Error.MessageTextEmptyError)
         }
         val loggedUserName = loggedUser?.name ?: return Unit.also {
@@ -328,8 +328,8 @@ class MessageDetailsViewModel(
         for (message in this) {
             calendar.time = formatter.value.parse(message.getCreationTime() ?: "")
 
-            // Get day of year and add the message to this day
-            val dayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
+            // Get year and day of year and add the message to this day
+            val dayOfYear = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
             // mutableMapOf keeps insertion order. With newest-first input, groups come out newest
             // day first.
             val messages = groupedMessages.getOrPut(dayOfYear) { mutableListOf() }
