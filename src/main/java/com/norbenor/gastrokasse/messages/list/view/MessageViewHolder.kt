@@ -59,12 +59,11 @@ class MessageViewHolder(
     }
 
     private fun View.setupMessageTile(receivers: List<String>) {
-        // getTile can return null for some receiver counts. The icon is then left as it is.
-        MessageTileFactory.getTile(receivers.size)?.let { tile ->
-            findViewById<ImageView>(R.id.iv_message_icon).setImageDrawable(
-                tile.getDrawable(context, receivers)
-            )
-        }
+        // getTile can return null for some receiver counts. The icon is then cleared.
+        val tile = MessageTileFactory.getTile(receivers.size)
+        findViewById<ImageView>(R.id.iv_message_icon).setImageDrawable(
+            tile?.getDrawable(context, receivers)
+        )
     }
 
     private fun createReceiversLabel(receivers: List<String>): String =
