@@ -36,8 +36,12 @@ class MessageListViewModel(
                 addSource(messagesRepository.getMessages(userId)) { result ->
                     if (result is RepositoryResult.Success<List<Message>>) {
                         postValue(
-                            result.data
-                                .sortedByDescending(isoStringToDate)
+                            try {
+                                result.data
+                                    .sortedByDescending(isoStringToDate)
+                            } catch (e: Exception) {
+                                result.data
+                            }
                         )
                     }
                 }
