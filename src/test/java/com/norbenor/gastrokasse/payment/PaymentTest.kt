@@ -141,4 +141,12 @@ class PaymentTest : AppTest() {
         assertTrue(more("et_gift_voucher_id=GV-9999;Add gift voucher").contains("Toast: Gift voucher GV-9999 is unknown"))
         assertEquals(listOf("GV-1002"), table1()!!.getAsJsonArray("giftVouchers").map { it.asJsonObject.str("number") })
     }
+
+    /** The payment's keyboard writes an amount with two decimals and takes no digit after them. */
+    @Test
+    fun theKeyboardStopsAtTwoDecimals() {
+        run("$login;Restaurant;1;Getränke;Pils;Pils 0,5l;Send;Pay;tv_c_key;tv_4_key;tv_dot_key;tv_6_key;tv_0_key;tv_0_key")
+
+        assertEquals("4.60", runs.last().activity.findViewById<android.widget.EditText>(R.id.et_current_total).text.toString())
+    }
 }

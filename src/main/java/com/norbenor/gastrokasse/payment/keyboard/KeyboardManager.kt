@@ -21,8 +21,9 @@ class KeyboardManager(private val editTextContainer: EditTextContainer) : Keyboa
 
     override fun on0Click() {
         editTextContainer.beforeTextChanged()
-        // A zero is not appended to "0.00". Any other text takes the zero.
-        if (!isFullZeroCurrency(editTextContainer.text)) {
+        // A zero is not appended to "0" or to an amount with two decimals. Any other text takes the zero.
+        val text = editTextContainer.text
+        if (!isZero(text) && !isValidCurrency(text)) {
             editTextContainer.append(ZERO)
         }
     }
