@@ -640,16 +640,15 @@ class PaymentViewModel(
     ): BigDecimal =
         giftVoucherChargeCalculation
             .calculateCharge(giftVouchers, tipAmount)
-            .map { voucher -> voucher.localChargeValue?.toBigDecimalOrZero() }
+            .map { voucher -> voucher.localChargeValue.toBigDecimalOrZero() }
             .fold(BigDecimal.ZERO, BigDecimal::add)
 
     private fun getMealTypesCurrency(): Currency? {
         val mealTypesContainers: RepositoryResult<List<MealTypesContainer>> =
             mealTypesRepository.getMealTypesContainers()
         return if (mealTypesContainers is RepositoryResult.Success) {
-            // Only the first container's currency is used. first() needs at least one container in
-            // the list.
-            mealTypesContainers.data.first().currency
+            // Only the first container's currency is used. An empty list gives no currency.
+            mealTypesContainers.data.firstOrNull()?.currency
         } else {
             null
         }
