@@ -101,7 +101,12 @@ class BluetoothController (private val context: Context, private val uuidSource:
                 } else {
                     createInsecureRfcommSocketToServiceRecord(uuid)
                 }
-                socket.connect()
+                try {
+                    socket.connect()
+                } catch (e: IOException) {
+                    try { socket.close() } catch (ignored: IOException) {}
+                    throw e
+                }
                 // Set only after connect() returns, so getIO never hands out an unconnected
                 // socket.
                 currentBluetoothSocket = socket
@@ -122,7 +127,12 @@ class BluetoothController (private val context: Context, private val uuidSource:
         val uuid = device.uuids?.firstOrNull()?.uuid ?: return false
         return try {
             val socket = device.createInsecureRfcommSocketToServiceRecord(uuid)
-            socket.connect()
+            try {
+                socket.connect()
+            } catch (e: IOException) {
+                try { socket.close() } catch (ignored: IOException) {}
+                throw e
+            }
             currentBluetoothSocket = socket
             true
         } catch (e: IOException){
