@@ -94,6 +94,7 @@ class BluetoothDevicesViewModel(
         // Runs on the caller's thread and sets devicesLiveData.value directly, so startScanning
         // has to be called on the main thread. Clearing first means paired devices come first in
         // the list, and discovered devices are added after them.
+        jobs.forEach { it.cancel() }
         clearDevices()
         loadPairedDevices()
         discoverBluetoothState()
@@ -108,7 +109,7 @@ class BluetoothDevicesViewModel(
      *
      */
     private fun discoverBluetoothState() {
-        this.jobs += Job()
+        this.jobs += Job(viewModelScope.coroutineContext[Job])
         // The new Job is put in the context, so the launched coroutine becomes its child and
         // cancelling that Job in connect stops this collection.
         viewModelScope.launch(Dispatchers.IO + this.jobs.last()) {
@@ -146,7 +147,7 @@ class BluetoothDevicesViewModel(
      * Discovers and emits devices.
      */
     private fun findBluetoothDevices() {
-        this.jobs += Job()
+        this.jobs += Job(viewModelScope.coroutineContext[Job])
         viewModelScope.launch(dispatcher + this.jobs.last()) {
             bluetoothController.discoverDevices().collect { deviceDiscovered ->
                 ensureActive()
