@@ -13,6 +13,7 @@ class PrintSettingsViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
     fun bind(printSettings: PrintSettings) {
         itemView.findViewById<TextView>(R.id.tv_settings_name).text = printSettings.name
+        itemView.findViewById<SwitchCompat>(R.id.s_settings_enabled).setOnCheckedChangeListener(null)
         itemView.findViewById<SwitchCompat>(R.id.s_settings_enabled).isChecked =
             printSettings.isEnabled
         // Replaced on every bind so a toggle reports the item this row currently shows, along with
