@@ -95,10 +95,19 @@ class ProductsFragment : Fragment(), ProductsAdapter.ProductsAdapterListener {
     }
 
     private fun setupProductsObserver() {
-        // Only toggles the empty state. The adapter's rows are filled by the category observer.
+        // Toggles the empty state and refills the adapter for the selected category, if any.
         productsViewModel.products.observe(viewLifecycleOwner) { products ->
             switchView(products.isEmpty())
+            showProductsOfSelectedCategory()
         }
+    }
+
+    private fun showProductsOfSelectedCategory() {
+        val categoryId = voucherDashboardViewModel.selectedCategory.value?.objectID ?: return
+        val filteredList: List<ProductsContainer> = getProductsOfCategory(categoryId, productsViewModel.products.value ?: emptyList())
+        val currency = voucherDashboardViewModel.currency.value ?: "EUR"
+        productsAdapter.updateProducts(filteredList, currency)
+        switchView(filteredList.isEmpty())
     }
 
     private fun setupCurrencyObserver() {
@@ -112,6 +121,7 @@ class ProductsFragment : Fragment(), ProductsAdapter.ProductsAdapterListener {
                 parentFragmentManager,
                 addProductListener
             )
+            showProductsOfSelectedCategory()
         }
     }
 
@@ -122,8 +132,8 @@ class ProductsFragment : Fragment(), ProductsAdapter.ProductsAdapterListener {
                     category?.apply {
                         objectID?.run {
                             // Filters whatever products are loaded right now. If none are loaded
-                            // yet, the list is empty and the empty state shows until the category
-                            // changes again.
+                            // yet, the list is empty and the empty state shows until products
+                            // arrive.
                             val filteredList: List<ProductsContainer> = getProductsOfCategory(this, productsViewModel.products.value ?: emptyList())
                             // Prices fall back to "EUR" when no currency has arrived yet.
                             val currency = voucherDashboardViewModel.currency.value ?: "EUR"
