@@ -24,10 +24,10 @@ class SearchProductViewHolder(
             findViewById<TextView>(R.id.tv_product_weight).text = ""
             findViewById<TextView>(R.id.tv_product_price).text = getFormattedPriceLabel(product, numberFormatter)
             setOnClickListener { listener.onClick(product) }
-            // Returning false reports the long click as not consumed.
+            // Returning true reports the long click as consumed.
             setOnLongClickListener {
                 listener.onLongClick(product)
-                false
+                true
             }
         }
     }
