@@ -104,9 +104,9 @@ class ReservationsViewModel(
             ) { voucherDetails, reservations ->
                 val currentValue = currentReservationId.value
                 // An existing selection wins, so re-emissions of voucherDetails or reservations do
-                // not undo the user's choice. Without one, the first walk-in reservation is
-                // preferred over the reservation already on the voucher.
-                var currentId = currentValue ?: findWalkInReservationId(reservations) ?: voucherDetails.reservation?.getObjectID()
+                // not undo the user's choice. Without one, the reservation already on the voucher
+                // is preferred over the first walk-in reservation.
+                var currentId = currentValue ?: voucherDetails.reservation?.getObjectID() ?: findWalkInReservationId(reservations)
 
                 if (currentId.isNullOrEmpty()) {
                     error.postValue(Error.ReservationIdEmpty)
