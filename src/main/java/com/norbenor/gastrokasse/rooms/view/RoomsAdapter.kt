@@ -28,9 +28,9 @@ class RoomsAdapter(private val listener: RoomsAdapterListener) : RecyclerView.Ad
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsAdapter.RoomsViewHolder {
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.item_room, parent, false)
-        // Each holder keeps the selected id given at creation and compares it with objectID in
+        // Each holder compares the adapter's current selected id with objectID in
         // bind.
-        return RoomsViewHolder(listener, selectedRoomId, itemView)
+        return RoomsViewHolder(listener, itemView)
     }
 
     override fun getItemCount(): Int = rooms.size
@@ -49,8 +49,7 @@ class RoomsAdapter(private val listener: RoomsAdapterListener) : RecyclerView.Ad
         notifyDataSetChanged()
     }
 
-    class RoomsViewHolder(private val listener: RoomsAdapterListener,
-                          private val selectedRoomId: String,
+    inner class RoomsViewHolder(private val listener: RoomsAdapterListener,
                           itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val context: Context = itemView.context
@@ -85,9 +84,9 @@ class RoomsAdapter(private val listener: RoomsAdapterListener) : RecyclerView.Ad
             val elevation =
                 if (isSelectedRoom) cardViewElevationSelected else cardViewElevation
             val density = context.resources.displayMetrics.density
-            // Int divided by Float gives Float pixels. At density 2.0 this gives 2.5 unselected
-            // and 1.0 selected, so the selected card sits lower.
-            return (elevation / density)
+            // Int multiplied by Float gives Float pixels. At density 2.0 this gives 10.0 unselected
+            // and 4.0 selected, so the selected card sits lower.
+            return (elevation * density)
         }
     }
 }
