@@ -20,9 +20,13 @@ class SplitToTableIntention(
     ) {
         when(val splitContainers = splitTableRepository.getSplitContainersByFollowId(followId)) {
             is RepositoryResult.Success -> {
-                // first() throws on an empty Success list. Each execution handles only the first
+                // An empty Success list terminates the call. Each execution handles only the first
                 // container after sorting by storeTime.
-                val container = splitContainers.data.sortByDate { it.storeTime.orEmpty() }.first()
+                val container = splitContainers.data.sortByDate { it.storeTime.orEmpty() }.firstOrNull()
+                    ?: run {
+                        intentionCall.terminate()
+                        return
+                    }
                 split(
                     containerId = container.id,
                     sourceId = container.sourceVoucherUuid?.let { getVoucherId(it) },
