@@ -113,6 +113,7 @@ class SyncViewModel(
      */
     private fun startSync() {
         syncProgress.value = MIN_PROGRESS
+        syncedProductsCount = 0
 
         // Clears meal types, categories and products before the chain begins, so every run loads
         // them again from empty.
@@ -173,8 +174,8 @@ class SyncViewModel(
         val storeTime = waiter.employee?.contactPerson?.avatar?.storeTime
         val localAvatar = avatarStorage.getAvatar(avatarId)
         // The freshness check compares one shared avatar store time with this waiter's store time.
-        // When it is up to date, the cached file is reused, and its path may be null.
-        if (!isUpToDate(avatarStorage.getAvatarStoreTime(), storeTime)) {
+        // When it is up to date and a cached file with a path exists, that file is reused.
+        if (localAvatar?.path == null || !isUpToDate(avatarStorage.getAvatarStoreTime(), storeTime)) {
             avatarRepository.downloadAvatar(avatarId) { result ->
                 when (result) {
                     is RepositoryResult.Success -> {
@@ -191,7 +192,9 @@ class SyncViewModel(
                             }
                         }
                     }
-                    is RepositoryResult.Error -> onSyncError()
+                    is RepositoryResult.Error -> viewModelScope.launch(Dispatchers.Main) {
+                        onSyncError()
+                    }
                 }
             }
         } else {
