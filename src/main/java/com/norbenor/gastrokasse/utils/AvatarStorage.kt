@@ -13,10 +13,10 @@ class AvatarStorage(private val baseDirectory: File, private val avatarPreferenc
     }
 
     fun getAvatar(avatarId: String): File? {
-        // Matches any file whose name contains the id. With several matches, the last listed wins.
+        // Matches any file whose name ends with the id in parentheses. With several matches, the last listed wins.
         // Returns null when the directory is missing.
         return getAvatarsDirectory().listFiles()?.findLast { file ->
-            file.nameWithoutExtension.contains(avatarId)
+            file.nameWithoutExtension.endsWith("($avatarId)")
         }
     }
 
@@ -48,7 +48,7 @@ class AvatarStorage(private val baseDirectory: File, private val avatarPreferenc
 
         return if (copiedFile.exists()) {
             // The old file is removed only after the copy succeeded.
-            oldFile?.delete()
+            oldFile?.takeIf { it.absolutePath != destinationFile.absolutePath }?.delete()
             avatar.storeTime?.let {
                 saveAvatarStoreTime(it)
             }
