@@ -276,7 +276,9 @@ class VoucherDetailsViewModel(
             }
             else -> {
                 turnOnMultipleSelection()
-                selectVoucherPosition(voucherPosition)
+                if (isMultipleSelectionEnabled.value == true) {
+                    selectVoucherPosition(voucherPosition)
+                }
             }
         }
     }
