@@ -24,6 +24,8 @@ class MealTypesViewHolder(
             // Inactive categories get no click listener, so tapping them selects nothing.
             if (mealCategory.isActive) {
                 setOnClickListener { listener.onMealTypeSelected(mealCategory) }
+            } else {
+                setOnClickListener(null)
             }
         }
 
