@@ -23,6 +23,7 @@ import com.norbenor.gastrokasse.voucherposition.utils.isPositionChanged
 import com.norbenor.software.sdk.netconnector.model.ResponseStatus
 import io.realm.RealmList
 import java.text.NumberFormat
+import java.text.ParseException
 
 /**
  * Edits one or more voucher positions at once. The form is filled from the first id only, and
@@ -120,7 +121,7 @@ class VoucherPositionViewModel(
             mealCategories.value = mealTypes
 
             val types = mealTypes.map { it.mealType }
-            mealType.value = findMealType(types, voucherPosition.category)
+            mealType.value = types.takeIf { it.isNotEmpty() }?.let { findMealType(it, voucherPosition.category) }
         } else if (mealTypesResult is RepositoryResult.Error) {
             error.postValue(Error.MealTypesNotFoundError)
         }
@@ -478,9 +479,13 @@ class VoucherPositionViewModel(
         return if (discount.isNullOrEmpty()) {
             0
         } else {
-            // NumberFormat uses the default locale and throws ParseException when the text does
-            // not start with a number. toInt drops any fractional part.
-            val parsedDiscount = parseTextToNumber(discount).toInt()
+            // NumberFormat uses the default locale. Text that does not start with a number counts
+            // as 0. toInt drops any fractional part.
+            val parsedDiscount = try {
+                parseTextToNumber(discount).toInt()
+            } catch (e: ParseException) {
+                0
+            }
 
             if (parsedDiscount > 100) {
                 100
