@@ -182,6 +182,8 @@ class VoucherPositionsEditDialogFragment : DialogFragment(), PortionsAdapter.Por
                 val discount = requireView().findViewById(R.id.et_discount) as SuffixEditText
                 discount.textColor = ContextCompat.getColor(it, getColorId(isDiscountEdited))
                 discount.isClickable = isDiscountEdited
+                discount.isFocusable = isDiscountEdited
+                discount.isFocusableInTouchMode = isDiscountEdited
             }
         }
         val discount = requireView().findViewById(R.id.et_discount) as SuffixEditText
