@@ -15,6 +15,7 @@ import com.norbenor.gastrokasse.voucherposition.model.MealCategory
 import com.norbenor.gastrokasse.voucherposition.model.Portion
 import com.norbenor.gastrokasse.voucherposition.utils.isPositionChanged
 import java.text.NumberFormat
+import java.text.ParsePosition
 
 class VoucherPositionsEditViewModel(
     private val productsRepository: ProductsDataSource,
@@ -285,8 +286,8 @@ class VoucherPositionsEditViewModel(
     }
 
     private fun parseTextToNumber(text: String): Number {
-        // NumberFormat.parse throws ParseException when the text does not start with a number.
-        return NumberFormat.getNumberInstance().parse(text)
+        // NumberFormat.parse gives null when the text does not start with a number, which is read as 0.
+        return NumberFormat.getNumberInstance().parse(text, ParsePosition(0)) ?: 0
     }
 
     private fun editVoucherPositions(editedVoucherPositions: List<VoucherPosition>) {
