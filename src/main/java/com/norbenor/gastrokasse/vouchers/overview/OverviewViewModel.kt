@@ -46,9 +46,11 @@ class OverviewViewModel(
     }
 
     fun loadOverview(voucherId: String, voucherUuid: String){
-        // The callback's result is not used; details reach the screen only through the uuid posted
+        // The callback only reports errors; details reach the screen only through the uuid posted
         // below.
-        voucherDetailsRepository.loadVoucherDetails(voucherId) {  }
+        voucherDetailsRepository.loadVoucherDetails(voucherId) {
+            if (it is RepositoryResult.Error) error.postValue(Error.RemoteError(it.error))
+        }
         this.voucherUuid.postValue(voucherUuid)
     }
 
