@@ -18,8 +18,10 @@ class WaiterViewHolder(itemView: View, private val listener: WaitersAdapter.Wait
     RecyclerView.ViewHolder(itemView) {
 
     fun bind(waiter: Waiter) {
-        // Glide is asked to load only when the path is non-null and non-empty; otherwise the
-        // avatar view is left as it is.
+        // Any earlier load into the avatar view is cleared first; Glide is asked to load only
+        // when the path is non-null and non-empty, otherwise the avatar view shows the person icon.
+        GlideApp.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.iv_waiter_avatar))
+        itemView.findViewById<ImageView>(R.id.iv_waiter_avatar).setImageResource(R.drawable.ic_person_outline)
         waiter.avatarPath?.let { avatarUrl ->
             if (avatarUrl.isNotEmpty()) {
                 GlideApp.with(itemView.context).load(waiter.avatarPath).fitCenter().into(itemView.findViewById<ImageView>(R.id.iv_waiter_avatar))
