@@ -59,6 +59,8 @@ abstract class FileService : Service(), FileTaskListener {
         FileTasksExecutor(fileTasksCache)
     }
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     override fun onCreate() {
         super.onCreate()
 
@@ -68,6 +70,15 @@ abstract class FileService : Service(), FileTaskListener {
             // retry all failed tasks if network appeared
             fileTasksExecutor.retryAllFailed()
         }
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 
     /**
@@ -285,6 +296,7 @@ abstract class FileService : Service(), FileTaskListener {
 
         val connectivityManager = applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager.registerNetworkCallback(request, networkListener)
+        networkCallback = networkListener
     }
 
     companion object {
