@@ -39,6 +39,7 @@ class FileTransferTest : AppTest() {
     class Upload : UploadService() {
         val progress = CopyOnWriteArrayList<Int>()
         val retries = AtomicInteger()
+        val suspensions = AtomicInteger()
         override fun onProgress(fileInfo: FileInfo, notificationId: Int) {
             progress += fileInfo.progress
             super.onProgress(fileInfo, notificationId)
@@ -46,6 +47,10 @@ class FileTransferTest : AppTest() {
         override fun onRetry(fileInfo: FileInfo, notificationId: Int) {
             retries.incrementAndGet()
             super.onRetry(fileInfo, notificationId)
+        }
+        override fun onSuspend(fileInfo: FileInfo, notificationId: Int) {
+            suspensions.incrementAndGet()
+            super.onSuspend(fileInfo, notificationId)
         }
     }
 
@@ -94,6 +99,18 @@ class FileTransferTest : AppTest() {
         assertArrayEquals(content, File(app.filesDir, "Download/menu.pdf").readBytes())
         assertTrue(download.progress.toString(), download.progress.isNotEmpty())
         assertTrue(shadowOf(download).isStoppedBySelf)
+    }
+
+    /** While the server stays away the upload is tried three times, then waits for the network to come back. */
+    @Test
+    fun anUploadIsSuspendedAfterItsRetries() {
+        logIn()
+        server.stop()
+        val file = File(app.filesDir, "note.txt").apply { writeText("Table 4 pays separately") }
+
+        val upload = start(Upload::class.java, UploadTaskProvider.UPLOAD_TASK_ARGS_KEY, UploadTaskArgs("note", listOf(UploadFile(file.path))))
+        idleUntil("the suspension") { upload.suspensions.get() == 1 }
+        assertEquals(2, upload.retries.get())
     }
 
     /** While the server can't be reached the upload is retried; it goes through once the server is back. */

@@ -38,7 +38,8 @@ class DownloadTask(
     private var isCancelled = false
 
     /**
-     * attempt counts calls to run(). retryAttempt is reset on each run and for each new file.
+     * attempt counts runs that start an attempt. retryAttempt is reset with each attempt and for each
+     * new file.
      */
     private var attempt: Int = 0
     private var retryAttempt: Int = 0
@@ -58,10 +59,13 @@ class DownloadTask(
     override fun run() {
         if (isCancelled) return
 
-        // Each run starts a new attempt: it clears the failed flag and resets the retry count.
-        isFailed = false
-        retryAttempt = 0
-        attempt++
+        // A first run, or one after a suspend, starts a new attempt: it clears the failed flag and
+        // resets the retry count. A retry goes on with the attempt.
+        if (attempt == 0 || isFailed) {
+            isFailed = false
+            retryAttempt = 0
+            attempt++
+        }
         execute()
     }
 
@@ -135,8 +139,9 @@ class DownloadTask(
     private fun onError() {
         if (isCancelled) return
         // Escalation order: onRetry, then onSuspend with isFailed set, then onError once
-        // MAX_ATTEMPTS runs are used up.
+        // MAX_ATTEMPTS attempts are used up.
         if (retryAttempt < MAX_RETRY_ATTEMPTS) {
+            retryAttempt++
             listener.onRetry(
                 fileInfo = getDownloadInfo(),
                 notificationId = notificationId,
@@ -157,7 +162,7 @@ class DownloadTask(
 
     private fun getDownloadInfo(progress: Int = 0) = FileInfo(
         id = args.id,
-        fileName = requireNotNull(processedFile?.fileName),
+        fileName = requireNotNull((processedFile ?: downloadFiles.peek())?.fileName),
         progress = progress,
         attempt = retryAttempt,
         filesCount = args.files.size,

@@ -37,14 +37,17 @@ class UploadTask(
     private var remoteFileId: String? = null
 
     /**
-     * Each run starts a new attempt with a fresh retry count. remoteUploadId and processedFile are
-     * kept, so the upload resumes where it stopped.
+     * A first run, or one after a suspend, starts a new attempt with a fresh retry count; a retry
+     * goes on with the attempt. remoteUploadId and processedFile are kept, so the upload resumes
+     * where it stopped.
      */
     override fun run() {
         if (isCancelled) return
-        isFailed = false
-        retryAttempt = 0
-        attempt++
+        if (attempt == 0 || isFailed) {
+            isFailed = false
+            retryAttempt = 0
+            attempt++
+        }
         execute()
     }
 
@@ -165,8 +168,8 @@ class UploadTask(
     }
 
     /**
-     * Below MAX_RETRY_ATTEMPTS the listener is asked to retry. After that the run is marked failed
-     * and suspended, and on the MAX_ATTEMPTS-th run the error is final.
+     * Below MAX_RETRY_ATTEMPTS the listener is asked to retry. After that the attempt is marked failed
+     * and suspended, and on the MAX_ATTEMPTS-th attempt the error is final.
      */
     private fun onError() {
         if (isCancelled) return
