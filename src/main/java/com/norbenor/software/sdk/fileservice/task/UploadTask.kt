@@ -196,7 +196,7 @@ class UploadTask(
     private fun getUploadInfo(progress: Int = 0): FileInfo {
         return FileInfo(
             args.id,
-            File(requireNotNull(processedFile?.path)).name.orEmpty(),
+            File((processedFile ?: uploadFiles.peek())?.path.orEmpty()).name.orEmpty(),
             progress,
             retryAttempt,
             args.files.size,
