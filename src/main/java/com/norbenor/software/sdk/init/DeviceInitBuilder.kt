@@ -63,7 +63,7 @@ internal class DeviceInitBuilder(private val context: Context, private val devic
         manufacturer = Build.MANUFACTURER
         hardware = Build.HARDWARE
         apiVersion = Build.VERSION.SDK_INT.toString()
-        systemVersion = Build.DISPLAY
+        systemVersion = Build.VERSION.RELEASE
     }
 
     private fun InitDevice.setBuildConfigDetails() {
