@@ -4,16 +4,15 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
- * Because the child never reports that it can scroll up, a downward pull may trigger a refresh
- * mid-list.
+ * A downward pull triggers a refresh only when the child cannot scroll up further.
  */
 class GsdSwipeRefreshLayout(context: Context) : SwipeRefreshLayout(context) {
 
     /**
-     * Always reports that the child view cannot scroll up.
+     * Reports whether the child view can scroll up.
      *
-     * @return `false`.
+     * @return `true` if the child view can scroll up.
      */
-    override fun canChildScrollUp(): Boolean = false
+    override fun canChildScrollUp(): Boolean = super.canChildScrollUp()
 
 }
