@@ -105,13 +105,13 @@ internal object Glogger {
         // Search for the called method.
         for (element in stackTraceElements) {
             // i is raised before the check, so callerIndex is the match's index plus one, and the
-            // last matching frame wins.
+            // first matching frame wins.
             i++
-            if (element.methodName.compareTo(calledMethodName) == 0) callerIndex = i
+            if (callerIndex == -1 && element.methodName.compareTo(calledMethodName) == 0) callerIndex = i
         }
         // Reads two frames past the match: with info at index 3, element 5 is used, which is the
         // caller of logInfo when the wrapper is used.
-        if (callerIndex != -1 && callerIndex < stackTraceElements.size) {
+        if (callerIndex != -1 && callerIndex + 1 < stackTraceElements.size) {
             // Get the callerIndex + 1 element from the stack trace.
             val callingMethodElement = stackTraceElements[callerIndex + 1]
             val className = callingMethodElement.className
