@@ -61,7 +61,7 @@ abstract class AuthenticateActivity: AppCompatActivity() {
 
 
     private fun getDatabaseLink(): String {
-        return findViewById<EditText>(R.id.login_input_connection)?.let { stringToUrl(it.text.toString()) } ?:
+        return findViewById<EditText>(R.id.login_input_connection)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { stringToUrl(it) } ?:
         getSavedBaseUrl(userSharedPreferences)
     }
 
