@@ -59,8 +59,8 @@ abstract class AbstractRequestHandler<T, K> internal constructor(private val net
     }
 
     protected open fun onError(response: ResponseStatus) {
-        logDebug("executeRequest internal status" + response.statusMessage!!)
-        request.externalCallback!!.error(response)
+        logDebug("executeRequest internal status" + response.statusMessage)
+        request.externalCallback?.error(response)
     }
 
     protected abstract fun onSuccess(responseObject: K)
