@@ -4,12 +4,13 @@ package io.realm;
 
 import android.content.Context;
 import io.realm.exceptions.RealmException;
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
 
-public class Realm {
+public class Realm implements Closeable {
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
 
@@ -52,6 +53,11 @@ public class Realm {
 
     public RealmConfiguration getConfiguration() {
         return configuration;
+    }
+
+    /** The configuration's store stays open for its other instances, so nothing is released. */
+    @Override
+    public void close() {
     }
 
     public void beginTransaction() {

@@ -10,22 +10,20 @@ import io.realm.RealmObject
 object GSDDao {
     fun <T : RealmObject> saveObject(obj: T) {
         val realm = Realm.getDefaultInstance()
-        with(realm) {
-            beginTransaction()
+        realm.use { with(realm) {
             // Replaces a stored object with the same primary key instead of adding a second one.
-            copyToRealmOrUpdate(obj)
-            commitTransaction()
-        }
+            executeTransaction { copyToRealmOrUpdate(obj) }
+        } }
 
     }
 
     fun <T : List<RealmObject>> saveObjectList(objectList: T) {
         val realm = Realm.getDefaultInstance()
-        with(realm) {
+        realm.use { with(realm) {
             beginTransaction()
             copyToRealmOrUpdate(objectList)
             commitTransaction()
-        }
+        } }
     }
 
     /**
@@ -33,14 +31,14 @@ object GSDDao {
      */
     fun <T : RealmObject> deleteObjectsEqualTo(clazz: Class<T>, fieldName: String, fieldValue: String) {
         val realm = Realm.getDefaultInstance()
-        with(realm) {
-            beginTransaction()
-            where(clazz)
-                .equalTo(fieldName, fieldValue)
-                .findAll()
-                .deleteAllFromRealm()
-            commitTransaction()
-        }
+        realm.use { with(realm) {
+            executeTransaction {
+                where(clazz)
+                    .equalTo(fieldName, fieldValue)
+                    .findAll()
+                    .deleteAllFromRealm()
+            }
+        } }
     }
 
     /**
@@ -48,32 +46,32 @@ object GSDDao {
      */
     fun <T : RealmObject> deleteObjectsContains(clazz: Class<T>, fieldName: String, fieldValue: String) {
         val realm = Realm.getDefaultInstance()
-        with(realm) {
+        realm.use { with(realm) {
             beginTransaction()
             where(clazz)
                 .contains(fieldName, fieldValue)
                 .findAll()
                 .deleteAllFromRealm()
             commitTransaction()
-        }
+        } }
     }
 
     fun <T : RealmObject> deleteAllObjects(clazz: Class<T>) {
         val realm = Realm.getDefaultInstance()
-        with(realm) {
+        realm.use { with(realm) {
             beginTransaction()
             delete(clazz)
             commitTransaction()
-        }
+        } }
     }
 
     fun <T : RealmObject> createObject(clazz: Class<T>) {
         val realm = Realm.getDefaultInstance()
-        with(realm) {
+        realm.use { with(realm) {
             beginTransaction()
             createObject(clazz)
             commitTransaction()
-        }
+        } }
     }
 
     /**
@@ -83,13 +81,13 @@ object GSDDao {
     fun <T : RealmObject> getObject(realmObject: T?): T? {
         var copiedObject: T? = null
         val realm = Realm.getDefaultInstance()
-        with(realm) {
+        realm.use { with(realm) {
             beginTransaction()
             realmObject?.let {
                 copiedObject = copyFromRealm(it)
             }
             commitTransaction()
-        }
+        } }
         return copiedObject
     }
 
@@ -99,7 +97,7 @@ object GSDDao {
     fun <T : RealmObject> getFirstObject(clazz: Class<T>, fieldName: String, fieldValue: String): T? {
         var copiedObject: T? = null
         val realm = Realm.getDefaultInstance()
-        with(realm) {
+        realm.use { with(realm) {
             beginTransaction()
             where(clazz)
                 .equalTo(fieldName, fieldValue)
@@ -107,7 +105,7 @@ object GSDDao {
                     copiedObject = copyFromRealm(it)
                 }
             commitTransaction()
-        }
+        } }
         return copiedObject
     }
 
@@ -117,18 +115,18 @@ object GSDDao {
     fun <T : RealmObject> getObjectList(clazz: Class<T>): List<T> {
         val realm = Realm.getDefaultInstance()
         val objectList: List<T>
-        with(realm) {
+        realm.use { with(realm) {
             beginTransaction()
             objectList = copyFromRealm(where(clazz).findAll())
             commitTransaction()
-        }
+        } }
         return objectList
     }
 
     fun <T : RealmObject> getObjectList(clazz: Class<T>, fieldName: String, fieldValue: String): List<T> {
         val realm = Realm.getDefaultInstance()
         val objectList: List<T>
-        with(realm) {
+        realm.use { with(realm) {
             beginTransaction()
             objectList = copyFromRealm(
                 where(clazz)
@@ -136,7 +134,7 @@ object GSDDao {
                     .findAll()
             )
             commitTransaction()
-        }
+        } }
         return objectList
     }
 
@@ -146,7 +144,7 @@ object GSDDao {
     fun <T : RealmObject> getObjectListContains(clazz: Class<T>, fieldName: String, fieldValue: String): List<T> {
         val realm = Realm.getDefaultInstance()
         val objectList: List<T>
-        with(realm) {
+        realm.use { with(realm) {
             beginTransaction()
             objectList = copyFromRealm(
                 where(clazz)
@@ -154,7 +152,7 @@ object GSDDao {
                     .findAll()
             )
             commitTransaction()
-        }
+        } }
         return objectList
     }
 }
