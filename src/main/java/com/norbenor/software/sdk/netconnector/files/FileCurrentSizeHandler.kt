@@ -28,6 +28,6 @@ class FileCurrentSizeHandler(networkController: NetworkController,
     }
 
     override fun onError(response: ResponseStatus) {
-        getRequest().getExternalCallback()!!.error(response)
+        getRequest().getExternalCallback()?.error(response)
     }
 }
