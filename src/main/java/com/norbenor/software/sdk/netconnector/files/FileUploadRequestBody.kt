@@ -44,16 +44,20 @@ class FileUploadRequestBody(private val keyProvider: KeyProvider,
         val fileSize = File(filePath).length()
         val encryptedStream = AesEncryptor(keyProvider).encryptStream(fileInputStream)
         val buf = ByteArray(streamBufferBytesSize)
-        var sentSize = 0
+        var sentSize = 0L
 
-        var read = encryptedStream.read(buf)
-        while (read != -1) {
-            sink.write(buf, 0, read)
-            sentSize += read
-            notifyProgress(sentSize.toLong(), fileSize)
-            read = encryptedStream.read(buf)
+        try {
+            var read = encryptedStream.read(buf)
+            while (read != -1) {
+                sink.write(buf, 0, read)
+                sentSize += read
+                notifyProgress(sentSize.toLong(), fileSize)
+                read = encryptedStream.read(buf)
+            }
+        } finally {
+            encryptedStream.close()
+            fileInputStream.close()
         }
-        encryptedStream.close()
     }
 
     private fun notifyProgress(sentSize: Long, totalSize: Long) {
