@@ -38,13 +38,16 @@ internal class FileCurrentSizeRequest(
     }
 
     /**
-     * A success with a null body triggers neither callback.
+     * A success with a null body is reported as an error.
      */
     override fun onResponse(call: Call<ResponseObject>, response: Response<ResponseObject>) {
         logError("Response ${response.code()}")
         if (StatusUtils.isResponseSucceed(response.code())) {
-            response.body()?.let {
-                externalCallback?.success(it)
+            val body = response.body()
+            if (body != null) {
+                externalCallback?.success(body)
+            } else {
+                internalCallback?.error(getResponseStatus(0, "Error while processing: FileCurrentSizeRequest"))
             }
         } else {
             // Failures report status 0, not the HTTP code.
