@@ -54,9 +54,10 @@ class FileUploadNewRequest(private val keyProvider: KeyProvider,
 
     override fun onResponse(call: Call<ResponseObject>, response: Response<ResponseObject>) {
         logError("Response ${response.code()}")
-        if (StatusUtils.isResponseSucceed(response.code())) {
-            // The body is asserted non-null, so a success code with an empty body throws here.
-            externalCallback?.success(response.body()!!)
+        val body = response.body()
+        if (StatusUtils.isResponseSucceed(response.code()) && body != null) {
+            // A success code with an empty body is reported as an error below.
+            externalCallback?.success(body)
         } else {
             // Failures report status 0 with a fixed message, not the HTTP code.
             internalCallback?.error(

@@ -78,8 +78,9 @@ class FileUploaderRequest(private val keyProvider: KeyProvider,
 
     override fun onResponse(call: Call<ResponseObject>, response: Response<ResponseObject>) {
         logInfo("Upload finished with response code ${response.code()}")
-        // When no external callback is set, even a success code takes the error branch.
-        if (StatusUtils.isResponseSucceed(response.code()) && externalCallback != null) {
+        // When no external callback is set, or the body is empty, even a success code takes the
+        // error branch.
+        if (StatusUtils.isResponseSucceed(response.code()) && response.body() != null && externalCallback != null) {
             externalCallback!!.success(response.body()!!)
         } else {
             internalCallback!!.error(
