@@ -27,7 +27,7 @@ class Authorization(var user: String, var pass : String, var appNames: List<Stri
     }
 
     override fun toString(): String {
-        return "Authorization(user=$user, pass=$pass, appNames=$appNames)"
+        return "Authorization(user=$user, pass=****, appNames=$appNames)"
     }
 
 
