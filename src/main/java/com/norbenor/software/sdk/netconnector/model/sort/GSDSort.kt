@@ -15,6 +15,7 @@ class GSDSort private constructor(builder: Builder) {
         fun setSortField(field : String) = this.apply { this.fiald = field }
         fun setFieldOrderASC() = this.apply { this.order = "asc" }
         fun setFieldOrderDESC() = this.apply { this.order = "desc" }
+        fun build() = GSDSort(this)
 
     }
 }
