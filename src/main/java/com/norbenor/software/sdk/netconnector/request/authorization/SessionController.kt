@@ -58,7 +58,7 @@ object SessionController {
     }
 
     fun onAuthorized(secureToken: String) {
-        synchronized(requests){
+        synchronized(isRefreshing){
             // Cleared before the replay, so requests arriving afterwards go straight to execute.
             isRefreshing.set(false)
             requests.forEach{ entry ->
@@ -75,7 +75,7 @@ object SessionController {
     }
 
     internal fun onAuthorizationFailed(responseStatus: ResponseStatus){
-        synchronized(requests){
+        synchronized(isRefreshing){
             isRefreshing.set(false)
             requests.forEach {entry ->
                 val externalCallback = entry.value.getExternalCallback()
