@@ -43,16 +43,16 @@ class RsaEncryptor(val keyProvider: KeyProvider) {
         val bytes = Base64.decode(bytes, Base64.DEFAULT)
         val countWhole = bytes.size / BASE_DECRYPT
 
-        val sb = StringBuilder()
+        val sb = ByteArrayOutputStream()
         for (i in 0 until countWhole) {
             val chunk = bytes.copyOfRange(i * BASE_DECRYPT, (i + 1) * BASE_DECRYPT)
             decryptWithPrivateKey(privateKey, chunk)?.let {
-                sb.append(String(it, charset = Charsets.UTF_8))
+                sb.write(it)
             } ?: run {
                 return null
             }
         }
-        return sb.toString()
+        return String(sb.toByteArray(), Charsets.UTF_8)
     }
 
 
