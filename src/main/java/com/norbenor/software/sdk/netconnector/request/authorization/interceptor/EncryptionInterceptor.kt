@@ -70,7 +70,7 @@ class EncryptionInterceptor(
         response.body()?.bytes()?.let { encryptedBytes ->
             val decryptedBody = decryptionStrategy.decrypt(encryptedBytes)
                 ?.let { ResponseBody.create(MediaType.parse(contentType), it) }
-                ?: return@let response
+                ?: return newResponse.body(ResponseBody.create(response.body()?.contentType(), encryptedBytes)).build()
             return newResponse.body(decryptedBody).build()
         }
 
