@@ -60,8 +60,8 @@ open class RequestData : RealmObject {
 
     override fun toString(): String {
         val sb = StringBuilder()
-        // Throws if headers was never set, so build with withHeaders before logging.
-        for (kv in headers!!) {
+        // Headers may never have been set, in which case none are listed.
+        for (kv in headers.orEmpty()) {
             sb.append(" ").append(kv.key).append(" = ").append(kv.value)
         }
         return "RequestData{uid=" + uid + ", headers='" + headers + '\''.toString() + ", url='" + url + '\''.toString() + ", userName='" + userName + '\''.toString() + ", pass='" + password + '\''.toString() + ", apiKey='" + apiKey + '\''.toString() + ", body='" + body + '\''.toString() + ", endpoint='" + endpoint + '\''.toString() + ", method='" + method + '\''.toString() + ", session='" + session + '\''.toString() + ", databaseSource=" + isDatabaseSource + ", ssl=" + handleSSL + ", headers = " + sb + '}'.toString()
