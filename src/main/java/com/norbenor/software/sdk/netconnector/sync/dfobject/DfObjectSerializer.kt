@@ -40,7 +40,7 @@ class DfObjectSerializer {
             "object" -> add(name, getObjectJson(value as DfObject))
             "array" -> {
                 val dfObjectList = value as List<DfObject>
-                // An empty list gives []. If every element has exactly one entry, the elements are
+                // An empty list gives []. If every element has exactly one scalar entry, the elements are
                 // written as bare values and their keys are dropped, e.g. [{a:("Integer",1)},
                 // {b:("Integer",2)}] becomes [1,2]. Any other list gives an array of objects.
                 val jsonArray = when {
@@ -63,11 +63,11 @@ class DfObjectSerializer {
     }
 
     /**
-     * An element counts as primitive when it has exactly one entry, whatever that entry's type tag
-     * is.
+     * An element counts as primitive when it has exactly one entry and that entry's type tag is a
+     * scalar one.
      */
     private fun Map<String, Pair<String, Any?>>.isPrimitive(): Boolean {
-        return values.size == 1
+        return values.size == 1 && values.first().first in setOf("String", "Integer", "Boolean", "Double")
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -77,8 +77,8 @@ class DfObjectSerializer {
                 objectMap.entries.forEach {
                     val type = it.value.first
                     val value = it.value.second
-                    // Only scalar tags are written here. A single entry tagged "object" or "array"
-                    // adds nothing to the array.
+                    // Only scalar tags are written here. Elements with an "object" or "array" entry
+                    // are not primitive, so they never reach this array.
                     when (type) {
                         "String" -> add(value as String)
                         "Integer" -> add(value as Int)
