@@ -39,13 +39,15 @@ internal class GetObjectData(private val db: SqlDb) {
      */
     fun getById(schemaTable: SchemaTable, objectId: String): DfObject {
         val cursor = db.getRowCursor(schemaTable.name, "_UUID", objectId)
-        val dfObject: DfObject =
+        val dfObject: DfObject = try {
             if (cursor.moveToFirst()) {
                 cursor.getProperties(schemaTable.name, schemaTable.properties, objectId)
             } else {
                 emptyMap()
             }
-        cursor.close()
+        } finally {
+            cursor.close()
+        }
         return dfObject
     }
 
@@ -69,15 +71,14 @@ internal class GetObjectData(private val db: SqlDb) {
         return when (property) {
             is SchemaProperty.Property -> {
                 // Booleans are stored as integers, and any value above zero is true. An unknown
-                // type throws GsdNoSuchPropertyTypeException. A null column value throws at the
-                // !!.
+                // type throws GsdNoSuchPropertyTypeException. A null column value omits the key.
                 when (property.type) {
                     "String" -> getString(columnIndex)
                     "Integer" -> getInt(columnIndex)
                     "Boolean" -> getInt(columnIndex)?.let { it > 0 }
                     "Double" -> getDouble(columnIndex)
                     else -> throw GsdNoSuchPropertyTypeException()
-                }!!
+                }
             }
             is SchemaProperty.Object -> {
                 // The nested table name is the parent name plus the property name, so "Order" +
