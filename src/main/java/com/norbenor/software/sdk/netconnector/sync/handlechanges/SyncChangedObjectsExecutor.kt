@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 
 internal class SyncChangedObjectsExecutor(
     private val syncSchemaRepository: SyncSchemaDataSource,
@@ -18,6 +19,7 @@ internal class SyncChangedObjectsExecutor(
 
     private var errorListener: ((String) -> Unit)? = null
     private var finishListener: (() -> Unit)? = null
+    private val passFailed = AtomicBoolean(false)
 
     override fun setErrorListener(listener: (String) -> Unit) {
         this.errorListener = listener
@@ -30,13 +32,14 @@ internal class SyncChangedObjectsExecutor(
     override suspend fun execute(dispatcher: CoroutineDispatcher) {
         withContext(dispatcher) {
             var syncs = getSyncs()
+            passFailed.set(false)
             fetchObjects(syncs)
             // Re-read the schemas because the steps update each sync's last counts.
             syncs = getSyncs()
             // Runs again only for syncs whose last pass hit the limit on changed or deleted
-            // objects, since a full batch means more may remain. It stops only when every sync is
-            // under the limit.
-            while (syncs.any { !isSynced(it) }) {
+            // objects, since a full batch means more may remain. It stops when every sync is
+            // under the limit or when a pass reported an error.
+            while (!passFailed.get() && syncs.any { !isSynced(it) }) {
                 fetchObjects(syncs.filter { !isSynced(it) })
                 syncs = getSyncs()
             }
@@ -68,7 +71,10 @@ internal class SyncChangedObjectsExecutor(
                 request3.addSuccessor(request4)
                 request4.addSuccessor(request5)
 
-                val syncData = SyncData(sync, errorListener)
+                val syncData = SyncData(sync, { message: String ->
+                    passFailed.set(true)
+                    errorListener?.invoke(message)
+                })
                 request1.processRequest(syncData)
             }
         }.forEach { it.await() }
