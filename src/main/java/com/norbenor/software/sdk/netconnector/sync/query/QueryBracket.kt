@@ -20,9 +20,9 @@ class QueryBracket(
     }
 
     private fun QueryColumn.getPrimaryKeySql(): String {
-        // The trailing ", " separates the key from the columns, since the parts are joined without
-        // a separator.
-        return "$name $type $PRIMARY_KEY, "
+        // When there are columns, the trailing ", " separates the key from them, since the parts
+        // are joined without a separator.
+        return if (columns.isEmpty()) "$name $type $PRIMARY_KEY" else "$name $type $PRIMARY_KEY, "
     }
 
     private fun List<QueryColumn>.getColumnsSql(): String {
