@@ -26,7 +26,7 @@ class SyncSchemaUpdater(
                     val newSyncs = result.data
 
                     // Mutates newSyncs in place, so saved syncs keep the change/delete cursors and
-                    // counts of the stored sync with the same name, even across a version change.
+                    // counts of the stored sync with the same name and version.
                     mergeOldSyncTimes(newSyncs, oldSyncs)
                     // Old syncs whose name is gone or whose version changed.
                     val syncsDiffer = getSyncsDiffer(oldSyncs, newSyncs)
@@ -46,7 +46,7 @@ class SyncSchemaUpdater(
     private fun mergeOldSyncTimes(newSyncs: List<Sync>, oldSyncs: List<Sync>) {
         newSyncs.forEach { newSync ->
             val oldSync = oldSyncs.find { it.syncName == newSync.syncName }
-            if (oldSync != null) {
+            if (oldSync != null && oldSync.syncVersion == newSync.syncVersion) {
                 newSync.syncChangedFrom = oldSync.syncChangedFrom
                 newSync.syncDeletedFrom = oldSync.syncDeletedFrom
                 newSync.lastChangedCount = oldSync.lastChangedCount
