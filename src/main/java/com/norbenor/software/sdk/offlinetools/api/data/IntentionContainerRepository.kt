@@ -37,12 +37,16 @@ class IntentionContainerRepository : IntentionContainerDataSource {
     }
 
     override fun clearIntentions() {
-        intentions.clear()
+        synchronized(intentions) {
+            intentions.clear()
+        }
     }
 
     override fun removeContainers(id: String) {
-        intentions.removeAll {
-            it.uuid == id
+        synchronized(intentions) {
+            intentions.removeAll {
+                it.uuid == id
+            }
         }
 
     }
