@@ -7,10 +7,14 @@ import io.realm.Realm
 class SecureDataRepository : DataRepository {
     override fun getData(alias: String): SecureData? {
         val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        val secureData = realm.where(SecureData::class.java).equalTo(SecureData::name.name, alias).findFirst()
-        realm.commitTransaction()
-        return secureData
+        try {
+            realm.beginTransaction()
+            val secureData = realm.where(SecureData::class.java).equalTo(SecureData::name.name, alias).findFirst()
+            realm.commitTransaction()
+            return secureData?.let { realm.copyFromRealm(it) }
+        } finally {
+            realm.close()
+        }
     }
 
     override fun saveData(data: SecureData) {
