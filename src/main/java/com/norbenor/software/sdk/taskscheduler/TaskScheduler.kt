@@ -16,6 +16,7 @@ class TaskScheduler(private val schedulables: List<Schedulable>) {
         if (!isActive) {
             // A cancelled java.util.Timer can never schedule again, so each start creates a fresh
             // one.
+            timer.cancel()
             timer = Timer()
             isActive = true
             schedulables.forEach {
