@@ -27,7 +27,7 @@ fun getResponseStatus(response: Response<ResponseObject>): ResponseStatus {
                 gson.fromJson(it.string(), ResponseObject::class.java)?.status
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
-                ResponseStatus()
+                null
             }
         }
     return status ?: getResponseStatus(response.code(), response.message())
