@@ -526,34 +526,33 @@ object UriUtils {
 
                 // Catching any exceptions
                 try {
-                    val inputStream = context.contentResolver.openInputStream(uri)!!
-                    // FileOutputStream truncates any existing file of the same name, so an earlier
-                    // copy is overwritten.
-                    val outputStream = FileOutputStream(file)
+                    context.contentResolver.openInputStream(uri)!!.use { inputStream ->
+                        // FileOutputStream truncates any existing file of the same name, so an
+                        // earlier copy is overwritten.
+                        FileOutputStream(file).use { outputStream ->
 
-                    // Available bits at a time
-                    var bytesAvailable = inputStream.available()
+                            // Available bits at a time
+                            var bytesAvailable = inputStream.available()
 
-                    // Buffer of the available bytes capped at one megabyte, or
-                    // one megabyte if no bytes are reported as available
-                    val maxBufferSize = 1024 * 1024
-                    // 300 KB available gives a 300 KB buffer, 5 MB available gives 1 MB, and 0
-                    // gives 1 MB.
-                    val bufferSize = if (bytesAvailable > 0) min(bytesAvailable, maxBufferSize)
-                            else maxBufferSize
+                            // Buffer of the available bytes capped at one megabyte, or
+                            // one megabyte if no bytes are reported as available
+                            val maxBufferSize = 1024 * 1024
+                            // 300 KB available gives a 300 KB buffer, 5 MB available gives 1 MB,
+                            // and 0 gives 1 MB.
+                            val bufferSize = if (bytesAvailable > 0) min(bytesAvailable, maxBufferSize)
+                                    else maxBufferSize
 
-                    // Buffer to hold the bytes
-                    val buffers = ByteArray(bufferSize)
-                    var read : Int
+                            // Buffer to hold the bytes
+                            val buffers = ByteArray(bufferSize)
+                            var read : Int
 
-                    // read returns -1 at end of stream. Only the count actually read is written,
-                    // since the last read may fill part of the buffer.
-                    while (inputStream.read(buffers).also { read = it } != -1) {
-                        outputStream.write(buffers, 0, read)
+                            // read returns -1 at end of stream. Only the count actually read is
+                            // written, since the last read may fill part of the buffer.
+                            while (inputStream.read(buffers).also { read = it } != -1) {
+                                outputStream.write(buffers, 0, read)
+                            }
+                        }
                     }
-
-                    inputStream.close()
-                    outputStream.close()
                 } catch (e: Exception) {
                     c.close()
                     // Any failure while copying gives null rather than a partly described path.
@@ -644,20 +643,19 @@ object UriUtils {
 
                 // Catching any exceptions
                 try {
-                    val inputStream = context.contentResolver.openInputStream(uri)!!
-                    val outputStream = FileOutputStream(file)
+                    context.contentResolver.openInputStream(uri)!!.use { inputStream ->
+                        FileOutputStream(file).use { outputStream ->
 
-                    // Buffer to hold the bytes
-                    val buffers = ByteArray(1024)
-                    var read : Int
+                            // Buffer to hold the bytes
+                            val buffers = ByteArray(1024)
+                            var read : Int
 
-                    // Copies in 1024-byte chunks and writes only the count read on each pass.
-                    while (inputStream.read(buffers).also { read = it } != -1) {
-                        outputStream.write(buffers, 0, read)
+                            // Copies in 1024-byte chunks and writes only the count read on each pass.
+                            while (inputStream.read(buffers).also { read = it } != -1) {
+                                outputStream.write(buffers, 0, read)
+                            }
+                        }
                     }
-
-                    inputStream.close()
-                    outputStream.close()
                 } catch (e: Exception) {
                     c.close()
                     // Any failure while copying gives null.
