@@ -12,7 +12,7 @@ class GSDStringImageResourceLoader(private val imageResource: String) : GSDImage
         Picasso.get().load(imageResource).fit().centerInside().into(image)
     }
     /**
-     * Only an empty string means no image; whitespace still loads.
+     * An empty or whitespace-only string means no image.
      */
-    override fun shouldDisplay()  = !TextUtils.isEmpty(imageResource)
+    override fun shouldDisplay()  = !TextUtils.isEmpty(imageResource.trim())
 }
