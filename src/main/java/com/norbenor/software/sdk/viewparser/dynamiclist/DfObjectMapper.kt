@@ -87,9 +87,9 @@ internal class DfObjectMapper {
         conditionals: List<Conditional>,
         dfObject: Map<String, Pair<String, Any>>
     ): Boolean {
-        // One passing conditional is enough. An empty list yields false, so an action without
-        // conditionals is never assigned.
-        return conditionals.any { conditional ->
+        // One passing conditional is enough. An empty list yields true, so an action without
+        // conditionals is always assigned.
+        return conditionals.isEmpty() || conditionals.any { conditional ->
             val constValue = conditional.value
             val dfObjectValue = dfObject[conditional.source]!!.second
             return@any OperatorValidator().validate(conditional.operator, dfObjectValue, constValue)
