@@ -14,7 +14,7 @@ class SearchFilters : Filters {
             return if (query.isEmpty())
                 elements
             else
-                elements.filter { it.objectName == objectName }.filter(query) { it.getValue(field)!! }
+                elements.filter { it.objectName == objectName && it.getValue(field) != null }.filter(query) { it.getValue(field)!! }
         }
     }
 
