@@ -18,6 +18,8 @@ class CheckBox(override val item: ViewItem.CheckBox) : LayoutElement {
 
     private var view: View? = null
 
+    private var changeListener: (() -> Unit)? = null
+
     override fun setState(validator: KClass<out Validator>, isValid: Boolean) {
         view?.let { it.setState(validator, isValid) }
     }
@@ -33,6 +35,8 @@ class CheckBox(override val item: ViewItem.CheckBox) : LayoutElement {
                 orientation = LinearLayout.VERTICAL
 
                 setPadding(0, 0, 0, context.dp2px(24))
+
+                changeListener = onChanged
 
                 item.options.forEach {
                     addView(inflateCheckBox(inflater, it))
@@ -58,6 +62,7 @@ class CheckBox(override val item: ViewItem.CheckBox) : LayoutElement {
                     name = choices.joinToString(NAMES_SEPARATOR) { it.name },
                     value = choices.joinToString(item.separator) { it.value.toString() }
                 )
+                changeListener?.invoke()
             }
         }
 
