@@ -25,9 +25,9 @@ class RadioGroup<T : Any>(override val item: ViewItem.RadioGroup<T>) : LayoutEle
                 // the option at that position.
                 item.options.forEachIndexed { index, option ->
                     addView(inflateRadioButton(inflater, option, index))
-                    // Defaults set item.value at build time without calling onChanged. If several
-                    // options are defaults, the last one wins.
-                    if (option.isSelectedDefault) {
+                    // The checked option sets item.value at build time without calling onChanged.
+                    // If several options are checked, the last one wins.
+                    if (option.isSelected ?: option.isSelectedDefault) {
                         item.value = ValueHolder(
                             option.name,
                             option.value
