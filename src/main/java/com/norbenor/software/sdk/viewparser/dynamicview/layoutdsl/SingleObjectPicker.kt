@@ -107,7 +107,7 @@ class SingleObjectPicker<T : Any>(
                 if (value is ValueHolder<*>) {
                     value.name
                 } else {
-                    value.toString()
+                    value?.toString()
                 }
             }
             is Binder.DateField -> DateHelper().parseIsoStringToReadableText(
