@@ -57,6 +57,9 @@ class TimeDurationPicker(override val item: ViewItem.TimeDurationPicker) : Layou
             minutePeriod = Period.minutes(it)
             save(formatter, dayPeriod, hourPeriod, minutePeriod)
         }
+        view.findViewById<NumberPicker>(R.id.nb_day).value = durationParsed.days
+        view.findViewById<NumberPicker>(R.id.nb_hour).value = durationParsed.hours
+        view.findViewById<NumberPicker>(R.id.nb_minute).value = durationParsed.minutes
 
         return view
     }
