@@ -77,6 +77,7 @@ class DynamicViewFragment : Fragment(), ItemsDialogFragment.Listener {
     }
 
     private fun setupView(dynamicView: DynamicView) {
+        viewModel.recipients.removeObservers(viewLifecycleOwner)
         dynamicViewBuilder {
             toolbar(requireView()) {
                 title(dynamicView.title)
