@@ -33,13 +33,13 @@ import org.koin.dsl.module
 internal val sharedPreferenceModules = module {
     // The caller's parameters (it) are handed to the definition, so whatever the first resolver
     // passes fixes this store for the container's lifetime.
-    single<PreferencesData> { SharedPreferenceSingle1(this, it) }
-    single<UserScopePreferencesSource> { SharedPreferenceSingle2(this, it) }
+    single<PreferencesData> { PreferencesDataDefinition(this, it) }
+    single<UserScopePreferencesSource> { UserScopePreferencesSourceDefinition(this, it) }
 
     // Declaration order does not matter here; each get() is resolved lazily when the instance is
     // first built.
-    single<RoomPreferences> { SharedPreferenceSingle3(this, it) }
-    single<ServerPreferences> { SharedPreferenceSingle4(this, it) }
+    single<RoomPreferences> { RoomPreferencesDefinition(this, it) }
+    single<ServerPreferences> { ServerPreferencesDefinition(this, it) }
     // The cast sets the bound type, so these resolve only by their interface, not by the Source
     // class. They read the user-scoped store, while NamePreferencesSource reads the shared
     // PreferencesData.
@@ -48,13 +48,13 @@ internal val sharedPreferenceModules = module {
     single { MovePositionsPreferencesSource(get<UserScopePreferencesSource>()) as MovePositionsPreferences }
     single { VouchersFilterPreferencesSource(get<UserScopePreferencesSource>()) as VoucherFilterPreferences }
     single { LockScreenPreferencesSource(get<UserScopePreferencesSource>()) as LockScreenPreferences }
-    single<AutoLogoutPreferences> { SharedPreferenceSingle10(this, it) }
-    single<PaymentPreferences> { SharedPreferenceSingle11(this, it) }
-    single<VoucherDetailsFilterPreferences> { SharedPreferenceSingle12(this, it) }
-    single<AvatarPreferences> { SharedPreferenceSingle13(this, it) }
-    single<PlayInstallReferrerPreferences> { SharedPreferenceSingle14(this, it) }
-    single<BluetoothPreferences> { SharedPreferenceSingle15(this, it) }
-    single<PrintPreferences> { SharedPreferenceSingle16(this, it) }
-    single<PaperWidthPreferences> { SharedPreferenceSingle17(this, it) }
-    single<PrintLogoPreferences> { SharedPreferenceSingle18(this, it) }
+    single<AutoLogoutPreferences> { AutoLogoutPreferencesDefinition(this, it) }
+    single<PaymentPreferences> { PaymentPreferencesDefinition(this, it) }
+    single<VoucherDetailsFilterPreferences> { VoucherDetailsFilterPreferencesDefinition(this, it) }
+    single<AvatarPreferences> { AvatarPreferencesDefinition(this, it) }
+    single<PlayInstallReferrerPreferences> { PlayInstallReferrerPreferencesDefinition(this, it) }
+    single<BluetoothPreferences> { BluetoothPreferencesDefinition(this, it) }
+    single<PrintPreferences> { PrintPreferencesDefinition(this, it) }
+    single<PaperWidthPreferences> { PaperWidthPreferencesDefinition(this, it) }
+    single<PrintLogoPreferences> { PrintLogoPreferencesDefinition(this, it) }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Bluetooth settings use PreferencesData, not UserScopePreferencesSource, so they need no
  * LoggedUserRepository to resolve. Parameters are ignored.
  */
-internal object SharedPreferenceSingle15 :
+internal object BluetoothPreferencesDefinition :
     Function2<Scope, DefinitionParameters, BluetoothPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): BluetoothPreferences =
         BluetoothPreferencesSource(

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Reads through UserScopePreferencesSource rather than PreferencesData, so resolving this pulls in
  * the LoggedUserRepository dependency as well.
  */
-internal object SharedPreferenceSingle10 :
+internal object AutoLogoutPreferencesDefinition :
     Function2<Scope, DefinitionParameters, AutoLogoutPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AutoLogoutPreferences =
         AutoLogoutPreferencesSource(

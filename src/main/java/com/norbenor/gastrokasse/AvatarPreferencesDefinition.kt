@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Avatar settings depend on UserScopePreferencesSource; any parameters passed at injection time
  * have no effect on the result.
  */
-internal object SharedPreferenceSingle13 :
+internal object AvatarPreferencesDefinition :
     Function2<Scope, DefinitionParameters, AvatarPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AvatarPreferences =
         AvatarPreferencesSource(

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs androidContext declared at Koin start, else this throws; it resolves no other definition.
  */
-internal object SharedPreferenceSingle1 :
+internal object PreferencesDataDefinition :
     Function2<Scope, DefinitionParameters, PreferencesData> {
     override fun
         invoke(scope: Scope, parameters: DefinitionParameters): PreferencesData =

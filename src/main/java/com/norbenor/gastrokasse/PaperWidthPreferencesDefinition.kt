@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Paper width goes through UserScopePreferencesSource, whose construction needs both
  * androidContext and a LoggedUserRepository definition.
  */
-internal object SharedPreferenceSingle17 :
+internal object PaperWidthPreferencesDefinition :
     Function2<Scope, DefinitionParameters, PaperWidthPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PaperWidthPreferences =
         PaperWidthPreferencesSource(

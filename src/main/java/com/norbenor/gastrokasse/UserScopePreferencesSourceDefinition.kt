@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Needs both androidContext and a LoggedUserRepository definition; every source built on
  * UserScopePreferencesSource inherits these requirements.
  */
-internal object SharedPreferenceSingle2 :
+internal object UserScopePreferencesSourceDefinition :
     Function2<Scope, DefinitionParameters, UserScopePreferencesSource> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UserScopePreferencesSource =
         UserScopePreferencesSource(

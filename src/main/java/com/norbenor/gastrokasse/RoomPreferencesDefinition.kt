@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Room settings resolve UserScopePreferencesSource, so any definition it needs, including
  * LoggedUserRepository, must exist too.
  */
-internal object SharedPreferenceSingle3 :
+internal object RoomPreferencesDefinition :
     Function2<Scope, DefinitionParameters, RoomPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RoomPreferences =
         RoomPreferencesSource(

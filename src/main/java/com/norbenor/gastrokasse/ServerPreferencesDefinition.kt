@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Server settings sit on PreferencesData, built from the context alone, so they resolve without
  * LoggedUserRepository.
  */
-internal object SharedPreferenceSingle4 :
+internal object ServerPreferencesDefinition :
     Function2<Scope, DefinitionParameters, ServerPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ServerPreferences =
         ServerPreferencesSource(

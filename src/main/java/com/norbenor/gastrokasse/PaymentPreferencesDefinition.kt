@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Backed by UserScopePreferencesSource; resolution throws if Koin has no definition for it.
  * Injection parameters are ignored.
  */
-internal object SharedPreferenceSingle11 :
+internal object PaymentPreferencesDefinition :
     Function2<Scope, DefinitionParameters, PaymentPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PaymentPreferences =
         PaymentPreferencesSource(

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Backed by UserScopePreferencesSource; parameters are ignored, and a missing definition for it
  * makes resolution throw.
  */
-internal object SharedPreferenceSingle18 :
+internal object PrintLogoPreferencesDefinition :
     Function2<Scope, DefinitionParameters, PrintLogoPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PrintLogoPreferences =
         PrintLogoPreferenceSource(

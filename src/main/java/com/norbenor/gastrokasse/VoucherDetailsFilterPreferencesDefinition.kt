@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Filter settings are stored via UserScopePreferencesSource, which is built with
  * LoggedUserRepository; PreferencesData is not used here. Injection parameters are ignored.
  */
-internal object SharedPreferenceSingle12 :
+internal object VoucherDetailsFilterPreferencesDefinition :
     Function2<Scope, DefinitionParameters, VoucherDetailsFilterPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): VoucherDetailsFilterPreferences =
         VoucherDetailsFilterPreferencesSource(

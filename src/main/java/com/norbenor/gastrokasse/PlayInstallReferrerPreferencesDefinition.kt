@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Uses PreferencesData, built from the context alone, so this resolves without
  * LoggedUserRepository, unlike the user-scope sources. Parameters are ignored.
  */
-internal object SharedPreferenceSingle14 :
+internal object PlayInstallReferrerPreferencesDefinition :
     Function2<Scope, DefinitionParameters, PlayInstallReferrerPreferences> {
     override fun
         invoke(scope: Scope, parameters: DefinitionParameters): PlayInstallReferrerPreferences =

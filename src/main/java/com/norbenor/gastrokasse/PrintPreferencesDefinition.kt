@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Print settings resolve UserScopePreferencesSource from the scope; Koin throws if that type has
  * no definition.
  */
-internal object SharedPreferenceSingle16 :
+internal object PrintPreferencesDefinition :
     Function2<Scope, DefinitionParameters, PrintPreferences> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PrintPreferences =
         PrintPreferencesSource(
