@@ -65,7 +65,7 @@ class AesEncryptor(private val keyProvider: KeyProvider) {
         return null
     }
 
-    private fun decryptWithAesKey(key: Key, plainText: ByteArray): ByteArray {
+    private fun decryptWithAesKey(key: Key, cipherText: ByteArray): ByteArray {
 
         val counter = getCounter(COUNTER)
         val parameterSpec = IvParameterSpec(counter)
@@ -73,7 +73,7 @@ class AesEncryptor(private val keyProvider: KeyProvider) {
             Cipher.getInstance(AES_TRANSFORMATION, PROVIDER)
 
         cipher.init(Cipher.DECRYPT_MODE, key, parameterSpec)
-        return cipher.doFinal(plainText)
+        return cipher.doFinal(cipherText)
     }
 
     @SuppressLint("GetInstance")

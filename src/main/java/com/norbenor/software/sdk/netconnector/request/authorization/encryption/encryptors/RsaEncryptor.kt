@@ -43,16 +43,16 @@ class RsaEncryptor(val keyProvider: KeyProvider) {
         val bytes = Base64.decode(bytes, Base64.DEFAULT)
         val countWhole = bytes.size / BASE_DECRYPT
 
-        val sb = ByteArrayOutputStream()
+        val decryptedBytes = ByteArrayOutputStream()
         for (i in 0 until countWhole) {
             val chunk = bytes.copyOfRange(i * BASE_DECRYPT, (i + 1) * BASE_DECRYPT)
             decryptWithPrivateKey(privateKey, chunk)?.let {
-                sb.write(it)
+                decryptedBytes.write(it)
             } ?: run {
                 return null
             }
         }
-        return String(sb.toByteArray(), Charsets.UTF_8)
+        return String(decryptedBytes.toByteArray(), Charsets.UTF_8)
     }
 
 
@@ -85,18 +85,18 @@ class RsaEncryptor(val keyProvider: KeyProvider) {
         BadPaddingException::class,
         UnsupportedEncodingException::class
     )
-    private fun decryptWithPrivateKey(key: Key, plainText: ByteArray): ByteArray? {
+    private fun decryptWithPrivateKey(key: Key, cipherText: ByteArray): ByteArray? {
         val cipher: Cipher =
             Cipher.getInstance(RSA_TRANSFORMATION, PROVIDER)
         cipher.init(Cipher.DECRYPT_MODE, key)
-        return cipher.doFinal(plainText)
+        return cipher.doFinal(cipherText)
 
     }
 
     //return the encoded base64 encrypted data
     fun encryptWithServerPublicKey(plainText: String): String? {
-        val privateKey = KeyManager().getServerPublicKey(keyProvider)
-        privateKey?.let { key ->
+        val serverPublicKey = KeyManager().getServerPublicKey(keyProvider)
+        serverPublicKey?.let { key ->
             return encryptChunks(key,plainText)
         }
         return null
@@ -104,18 +104,18 @@ class RsaEncryptor(val keyProvider: KeyProvider) {
     }
 
     private fun encryptChunks(key:Key, plainText:String):String{
-        val decryptedBytes: ByteArray = plainText.toByteArray()
+        val plainBytes: ByteArray = plainText.toByteArray()
         val last =
-            if(decryptedBytes.size % BASE_ENCRYPT > 0) 1
+            if(plainBytes.size % BASE_ENCRYPT > 0) 1
             else 0
-        val arrays = ((decryptedBytes.size / BASE_ENCRYPT) + last)
+        val chunkCount = ((plainBytes.size / BASE_ENCRYPT) + last)
         val bos = ByteArrayOutputStream()
-        for (i in 0 until arrays){
+        for (i in 0 until chunkCount){
             val byteRangeArray =
-                if(((i+1)*BASE_ENCRYPT) <= decryptedBytes.size)
-                    decryptedBytes.copyOfRange(i*BASE_ENCRYPT, ((i+1)* BASE_ENCRYPT))
+                if(((i+1)*BASE_ENCRYPT) <= plainBytes.size)
+                    plainBytes.copyOfRange(i*BASE_ENCRYPT, ((i+1)* BASE_ENCRYPT))
                 else
-                    decryptedBytes.copyOfRange(i*BASE_ENCRYPT, decryptedBytes.size)
+                    plainBytes.copyOfRange(i*BASE_ENCRYPT, plainBytes.size)
 
             bos.write(encryptWithServerPublicKey(key, byteRangeArray))
         }

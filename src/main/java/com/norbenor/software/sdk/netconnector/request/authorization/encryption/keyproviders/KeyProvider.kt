@@ -56,9 +56,8 @@ class KeyProvider(val context: Context) {
         val keyStoreWrapper = KeyStoreWrapper(context)
         val masterKey = keyStoreWrapper.createAndroidKeyStoreSymmetricKey(tag.getTag(MASTER_KEY))
         val wrapper = CipherWrapper(CipherWrapper.TRANSFORMATION_SYMMETRIC)
-        // Despite its name, this holds the encrypted output, which is what gets stored.
-        val decryptedKey = wrapper.encrypt(key, masterKey, isSafeMode = true)
-        saveToSharedPreferences(tag.getTag(KEY_SHARED_PREFERENCE), decryptedKey)
+        val encryptedKey = wrapper.encrypt(key, masterKey, isSafeMode = true)
+        saveToSharedPreferences(tag.getTag(KEY_SHARED_PREFERENCE), encryptedKey)
     }
 
     private fun saveKeyOld(key: String, tag: String) {
