@@ -281,8 +281,8 @@ class MessageDetailsViewModel(
      * The current implementation adds the header to the list after the messages.
      */
     internal fun List<Message>.toMessageItems(): List<MessageItem> {
-        // Group messages by day of year
-        val groupedMessages = groupMessagesByDayOfYear()
+        // Group messages by day
+        val groupedMessages = groupMessagesByDay()
 
         // Initialize a list of message items
         val messageItems = mutableListOf<MessageItem>()
@@ -319,9 +319,9 @@ class MessageDetailsViewModel(
     }
 
     /**
-     * Groups messages by day of year
+     * Groups messages by calendar day
      */
-    private fun List<Message>.groupMessagesByDayOfYear(): Map<Int, List<Message>> {
+    private fun List<Message>.groupMessagesByDay(): Map<Int, List<Message>> {
         // Uses the device's default time zone to decide the day.
         val calendar = GregorianCalendar.getInstance()
         val groupedMessages = mutableMapOf<Int, MutableList<Message>>()
@@ -329,10 +329,10 @@ class MessageDetailsViewModel(
             calendar.time = formatter.value.parse(message.getCreationTime() ?: "")
 
             // Get year and day of year and add the message to this day
-            val dayOfYear = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
+            val day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
             // mutableMapOf keeps insertion order. With newest-first input, groups come out newest
             // day first.
-            val messages = groupedMessages.getOrPut(dayOfYear) { mutableListOf() }
+            val messages = groupedMessages.getOrPut(day) { mutableListOf() }
             messages.add(message)
         }
         return groupedMessages
