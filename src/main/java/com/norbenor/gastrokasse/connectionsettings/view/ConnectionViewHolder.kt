@@ -51,7 +51,7 @@ class ConnectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private fun ConnectionStatus.getConnectionTypeName(context: Context): String = when (type) {
         ConnectionStatus.Type.Internet -> context.getString(R.string.internet)
         ConnectionStatus.Type.Webservice -> context.getString(R.string.webservice)
-        is ConnectionStatus.Type.Unknown -> (type as ConnectionStatus.Type.Unknown).name ?: ""
+        is ConnectionStatus.Type.Unknown -> type.name ?: ""
     }
 
     private companion object {

@@ -20,8 +20,7 @@ class MealTypesRepository(private val local: MealTypesDataSource, private val re
     override fun loadMealTypesContainer(observer: (RepositoryResult<List<MealTypesContainer>>) -> Unit) {
         remote.loadMealTypesContainer {result ->
             if (result is RepositoryResult.Success) {
-                val certificate = result.data
-                saveMealTypesContainer(certificate)
+                saveMealTypesContainer(result.data)
             }
             observer.invoke(result)
         }

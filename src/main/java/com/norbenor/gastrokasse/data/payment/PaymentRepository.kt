@@ -23,7 +23,7 @@ class PaymentRepository(
         // Errors and a null paymentStatus save nothing but still reach the observer.
         remote.closeVoucher(voucherPayment) { result ->
             if (result is RepositoryResult.Success) {
-                (result.data as VoucherDetails).paymentStatus?.let {
+                result.data.paymentStatus?.let {
                     savePaymentStatus(it)
                 }
             }

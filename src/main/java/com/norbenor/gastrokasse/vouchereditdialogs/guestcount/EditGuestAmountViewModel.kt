@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import com.norbenor.gastrokasse.data.RepositoryResult
 import com.norbenor.gastrokasse.data.voucheritem.VoucherDetailsDataSource
 import com.norbenor.gastrokasse.data.voucheritem.model.EditGuestAmountContainer
-import com.norbenor.gastrokasse.data.voucheritem.model.VoucherDetails
 import com.norbenor.gastrokasse.data.vouchers.VouchersDataSource
 import com.norbenor.software.sdk.offlinetools.GsdIntentionSyncManager
 import com.norbenor.gastrokasse.utils.SingleLiveEvent
@@ -38,7 +37,7 @@ class EditGuestAmountViewModel(
                 // Only the first loaded value seeds the field, later user edits are kept
                 if (mediator.value == null && it is RepositoryResult.Success) {
                     // A missing peopleCount shows as "0".
-                    mediator.value = ((it.data as VoucherDetails).peopleCount ?: 0).toString()
+                    mediator.value = (it.data.peopleCount ?: 0).toString()
                 }
             }
         }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import com.norbenor.gastrokasse.data.RepositoryResult
 import com.norbenor.gastrokasse.data.rooms.RoomsDataSource
 import com.norbenor.gastrokasse.payment.cardtype.model.SelectableCardType
-import com.norbenor.gastrokasse.rooms.model.Room
 import com.norbenor.gastrokasse.utils.CombinedMediatorLiveData
 import com.norbenor.gastrokasse.utils.SingleLiveEvent
 
@@ -34,7 +33,7 @@ class CardTypesViewModel(
                 addSource(roomsRepository.getRoom(roomId)) { result ->
                     if (result is RepositoryResult.Success) {
                         // Non-success results are dropped, so the previous list stays in place.
-                        postValue((result.data as Room).cardTypes)
+                        postValue(result.data.cardTypes)
                     }
                 }
             } ?: error.postValue(Error.RoomIdIsEmpty))
