@@ -339,7 +339,7 @@ class SyncViewModel(
     private fun calculateSyncProgress(): Int {
         val totalProductsCount = syncedCategoriesCount + syncedWaitersCount
         if (totalProductsCount == 0) {
-            return 0
+            return MIN_PROGRESS
         }
         val remainingProducts = categoryIds.size + waiters.size
         // Example: 4 categories and 6 waiters give a total of 10. With 5 still queued, (5 * 90) /

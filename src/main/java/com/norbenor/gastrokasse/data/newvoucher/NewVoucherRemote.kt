@@ -99,7 +99,7 @@ class NewVoucherRemote(private val gsdRemoteData: GSDRemoteData) : NewVoucherDat
             addProperty("macro", GET_SERIALIZATION_BASEDATA_TABLE_LIST)
             addProperty("macroLevel", 2)
             add("input", JsonObject().apply {
-                addProperty("roomOid", roomId)
+                addProperty(ROOM_OID, roomId)
             })
         }.toString()
 

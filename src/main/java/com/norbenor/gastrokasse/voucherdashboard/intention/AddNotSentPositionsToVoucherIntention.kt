@@ -70,7 +70,7 @@ class AddNotSentPositionsToVoucherIntention(
                     // stops.
                     if (SplitIntentionService.VOUCHER_OR_POSITION_NOT_FOUND_STATUS_CODES.contains(it.error.internalStatus)) {
                         onVoucherNotFoundError(intentionCall, followId)
-                    } else if (it.error.internalStatus == 5023) {
+                    } else if (it.error.internalStatus == POSITION_ALREADY_SENT) {
                         voucherDetailsRepository.deleteSendPositionsContainer(containerId)
                         intentionCall.next()
                     } else if (attempt < RETRY_ATTEMPT) {

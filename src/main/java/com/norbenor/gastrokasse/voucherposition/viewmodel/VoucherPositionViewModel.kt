@@ -497,13 +497,13 @@ class VoucherPositionViewModel(
 
     private fun parseAmount(amount : String?) : Int {
         return if (amount.isNullOrEmpty()) {
-            1
+            ONE_PRODUCT
         } else {
             val parsedAmount = parseTextToNumber(amount).toInt()
 
             // Only zero is mapped to 1. Negative values are returned unchanged.
             if (parsedAmount == 0) {
-                1
+                ONE_PRODUCT
             } else {
                 parsedAmount
             }

@@ -65,7 +65,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                         id = id,
                         value = value.asString,
                         validators = validators,
-                        title = get("title").asString
+                        title = get(TITLE).asString
                     )
                 }
                 "datePicker" -> {
@@ -74,7 +74,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                         value = value.asString,
                         validators = validators,
                         hint = hint!!,
-                        dateFormat = get("dateFormat").asString
+                        dateFormat = get(DATE_FORMAT).asString
                     )
                 }
                 "timeDuration" -> {
@@ -82,7 +82,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                         id = id,
                         value = value.asString,
                         validators = validators,
-                        title = get("title").asString
+                        title = get(TITLE).asString
                     )
                 }
                 "singleEditText" -> {
@@ -117,7 +117,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                         id = id,
                         value = value.asBoolean,
                         validators = validators,
-                        title = get("title").asString,
+                        title = get(TITLE).asString,
                         icon = icon!!,
                         iconColor = iconColor!!,
                     )
@@ -155,7 +155,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                         id = id,
                         value = parseGenericValue(value),
                         validators = validators,
-                        title = get("title").asString,
+                        title = get(TITLE).asString,
                         icon = icon!!,
                         iconColor = iconColor!!,
                         dataSource = deserializeViewDataSource(this) as ViewDataSource.View
@@ -166,7 +166,7 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
                         id = id,
                         value = value.asString,
                         validators = validators,
-                        title = get("title").asString,
+                        title = get(TITLE).asString,
                         dataSource = deserializeViewDataSource(this)
                     )
                 }
