@@ -39,17 +39,17 @@ class DateHelper(private val dateTime: DateTime = DateTime()) {
     }
 
     fun getTomorrow(): TextTimeStamp {
-        val morrow = DateTime().withTimeAtStartOfDay().plusDays(1).withTimeAtStartOfDay()
-        val morrowafter = morrow.plusDays(1).withTimeAtStartOfDay()
-        return TextTimeStamp(morrow.toLocalDate().toString(PATTERN_DATE), morrowafter.toLocalDate().toString(PATTERN_DATE))
+        val tomorrow = DateTime().withTimeAtStartOfDay().plusDays(1).withTimeAtStartOfDay()
+        val dayAfterTomorrow = tomorrow.plusDays(1).withTimeAtStartOfDay()
+        return TextTimeStamp(tomorrow.toLocalDate().toString(PATTERN_DATE), dayAfterTomorrow.toLocalDate().toString(PATTERN_DATE))
     }
 
     fun getLastWeek(): TextTimeStamp {
-        val today = LocalDate().minusDays(7)
+        val dayLastWeek = LocalDate().minusDays(7)
         // Joda weeks run Monday to Sunday, so both ends fall in the week containing today minus 7
         // days.
-        val weekStart = today.dayOfWeek().withMinimumValue()
-        val weekEnd = today.dayOfWeek().withMaximumValue()
+        val weekStart = dayLastWeek.dayOfWeek().withMinimumValue()
+        val weekEnd = dayLastWeek.dayOfWeek().withMaximumValue()
         return TextTimeStamp(weekStart.toString(PATTERN_DATE), weekEnd.toString(PATTERN_DATE))
     }
 
@@ -61,9 +61,9 @@ class DateHelper(private val dateTime: DateTime = DateTime()) {
     }
 
     fun getNextWeek(): TextTimeStamp {
-        val today = LocalDate().plusDays(7)
-        val weekStart = today.dayOfWeek().withMinimumValue()
-        val weekEnd = today.dayOfWeek().withMaximumValue()
+        val dayNextWeek = LocalDate().plusDays(7)
+        val weekStart = dayNextWeek.dayOfWeek().withMinimumValue()
+        val weekEnd = dayNextWeek.dayOfWeek().withMaximumValue()
         return TextTimeStamp(weekStart.toString(PATTERN_DATE), weekEnd.toString(PATTERN_DATE))
     }
 

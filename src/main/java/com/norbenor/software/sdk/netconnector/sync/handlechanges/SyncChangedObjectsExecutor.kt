@@ -58,24 +58,24 @@ internal class SyncChangedObjectsExecutor(
             async {
                 // A fresh chain per sync, because each step holds its own successor and the
                 // parallel syncs must not share one.
-                val request1 = ChangedObjectsIdsLoader(dfObjectsRepository)
-                val request2 = DeletedObjectsCleaner(dfObjectRepository)
-                val request3 = ChangedObjectsLoader(dfObjectsRepository)
-                val request4 = DfObjectsSaver(dfObjectRepository)
-                val request5 = TimesUpdater(syncSchemaRepository)
+                val idsLoader = ChangedObjectsIdsLoader(dfObjectsRepository)
+                val deletedCleaner = DeletedObjectsCleaner(dfObjectRepository)
+                val objectsLoader = ChangedObjectsLoader(dfObjectsRepository)
+                val objectsSaver = DfObjectsSaver(dfObjectRepository)
+                val timesUpdater = TimesUpdater(syncSchemaRepository)
 
                 // Order: load changed ids, remove deleted objects, load changed objects, save
                 // them, then update times.
-                request1.addSuccessor(request2)
-                request2.addSuccessor(request3)
-                request3.addSuccessor(request4)
-                request4.addSuccessor(request5)
+                idsLoader.addSuccessor(deletedCleaner)
+                deletedCleaner.addSuccessor(objectsLoader)
+                objectsLoader.addSuccessor(objectsSaver)
+                objectsSaver.addSuccessor(timesUpdater)
 
                 val syncData = SyncData(sync, { message: String ->
                     passFailed.set(true)
                     errorListener?.invoke(message)
                 })
-                request1.processRequest(syncData)
+                idsLoader.processRequest(syncData)
             }
         }.forEach { it.await() }
     }
