@@ -63,19 +63,19 @@ class EditGuestAmountViewModel(
         // toIntOrNull gives null for blank text, non-digits or values beyond Int range. For
         // example, "12" becomes 12 but "12a" or "" is rejected, while a signed value such as "-3"
         // still parses.
-        val monetaryValue = guestAmount.value?.toIntOrNull()
+        val guestCount = guestAmount.value?.toIntOrNull()
 
-        if (monetaryValue == null) {
+        if (guestCount == null) {
             error.postValue(Error.GuestAmountIsInvalid)
             return
         }
 
         // Both local stores are updated and success fires before anything is queued for sync.
-        voucherDetailsRepository.changeVoucherGuestAmount(voucherId, monetaryValue)
-        vouchersRepository.changeVoucherGuestAmount(voucherId, monetaryValue)
+        voucherDetailsRepository.changeVoucherGuestAmount(voucherId, guestCount)
+        vouchersRepository.changeVoucherGuestAmount(voucherId, guestCount)
         success.call()
 
-        registerIntention(voucherId, monetaryValue)
+        registerIntention(voucherId, guestCount)
     }
 
     private fun registerIntention(voucherUuid: String, newGuestAmount: Int) {

@@ -70,11 +70,11 @@ class ImageCompressor {
         val conversionFormat = imageExtension.toBitmapCompressFormat()
         // The file must decode as a bitmap; decodeFile returns null otherwise, and reading width
         // then throws.
-        val options = BitmapFactory.decodeFile(file.absolutePath)
+        val bitmap = BitmapFactory.decodeFile(file.absolutePath)
         val imageDimension = calculateDimensions(
                 compressionLevel.value,
-                options.width,
-                options.height
+                bitmap.width,
+                bitmap.height
         )
         // A higher level gives higher quality: level 1 gives 66, level 6 gives 96.
         val quality = QUALITY_THRESHOLD + compressionLevel.value * 6

@@ -105,14 +105,14 @@ class DownloadTask(
                     is RepositoryResult.Error -> onError()
                 }
             },
-            progressObserver = { uploaded, total -> onProgress(uploaded, total) },
+            progressObserver = { downloaded, total -> onProgress(downloaded, total) },
             cancelObserver = { cancelLoadCallback = it }
         )
     }
 
-    private fun onProgress(uploadedSize: Long, fullSize: Long) {
+    private fun onProgress(downloadedSize: Long, fullSize: Long) {
         if (isCancelled) return
-        val progress = calculateProgress(uploadedSize, fullSize)
+        val progress = calculateProgress(downloadedSize, fullSize)
         listener.onProgress(
             fileInfo = getDownloadInfo(progress),
             notificationId = notificationId,
@@ -174,8 +174,8 @@ class DownloadTask(
      * Multiplying before dividing keeps precision, so 512 of 2048 gives 25. A fileSize of 0 throws
      * ArithmeticException.
      */
-    private fun calculateProgress(uploadedSize: Long, fileSize: Long): Int =
-        (uploadedSize * MAX_PROGRESS / fileSize).toInt()
+    private fun calculateProgress(downloadedSize: Long, fileSize: Long): Int =
+        (downloadedSize * MAX_PROGRESS / fileSize).toInt()
 
     private companion object {
         const val MAX_ATTEMPTS = 3

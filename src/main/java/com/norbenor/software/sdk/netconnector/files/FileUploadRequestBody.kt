@@ -51,7 +51,7 @@ class FileUploadRequestBody(private val keyProvider: KeyProvider,
             while (read != -1) {
                 sink.write(buf, 0, read)
                 sentSize += read
-                notifyProgress(sentSize.toLong(), fileSize)
+                notifyProgress(sentSize, fileSize)
                 read = encryptedStream.read(buf)
             }
         } finally {

@@ -83,10 +83,10 @@ internal class GetObjectData(private val db: SqlDb) {
             is SchemaProperty.Object -> {
                 // The nested table name is the parent name plus the property name, so "Order" +
                 // "Lines" gives "OrderLines". A null reference omits the key.
-                getString(columnIndex)?.let { objectFromRelationTable ->
+                getString(columnIndex)?.let { nestedObjectId ->
                     getById(
                         SchemaTable(tableName + property.name, property.subProperties),
-                        objectFromRelationTable
+                        nestedObjectId
                     )
                 }
             }
