@@ -104,7 +104,10 @@ class ProductsFragment : Fragment(), ProductsAdapter.ProductsAdapterListener {
 
     private fun showProductsOfSelectedCategory() {
         val categoryId = voucherDashboardViewModel.selectedCategory.value?.objectID ?: return
+        // Filters whatever products are loaded right now. If none are loaded yet, the list is
+        // empty and the empty state shows until products arrive.
         val filteredList: List<ProductsContainer> = getProductsOfCategory(categoryId, productsViewModel.products.value ?: emptyList())
+        // Prices fall back to "EUR" when no currency has arrived yet.
         val currency = voucherDashboardViewModel.currency.value ?: "EUR"
         productsAdapter.updateProducts(filteredList, currency)
         switchView(filteredList.isEmpty())
@@ -128,20 +131,7 @@ class ProductsFragment : Fragment(), ProductsAdapter.ProductsAdapterListener {
     private fun setupSelectedCategoryObserver() {
         voucherDashboardViewModel.selectedCategory.observe(
                 viewLifecycleOwner,
-                { category ->
-                    category?.apply {
-                        objectID?.run {
-                            // Filters whatever products are loaded right now. If none are loaded
-                            // yet, the list is empty and the empty state shows until products
-                            // arrive.
-                            val filteredList: List<ProductsContainer> = getProductsOfCategory(this, productsViewModel.products.value ?: emptyList())
-                            // Prices fall back to "EUR" when no currency has arrived yet.
-                            val currency = voucherDashboardViewModel.currency.value ?: "EUR"
-                            productsAdapter.updateProducts(filteredList, currency)
-                            switchView(filteredList.isEmpty())
-                        }
-                    }
-                }
+                { showProductsOfSelectedCategory() }
         )
     }
 
