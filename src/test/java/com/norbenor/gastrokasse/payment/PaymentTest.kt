@@ -79,6 +79,12 @@ class PaymentTest : AppTest() {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
 
+    /** Logs in, then stops the app's own reload every 5 s, so that the test's polls alone ask the terminal. */
+    private fun logInAndPollByHand() {
+        run(login)
+        koin<TaskScheduler>().cancelAllTasks()
+    }
+
     /** One round of the payments' polling, as its timer or a network coming back starts it. */
     private fun pollPayments() {
         GlobalScope.launch { koin<PaymentsExecutor>().reloadPayments() }
@@ -93,7 +99,8 @@ class PaymentTest : AppTest() {
     @Test
     fun aCardPaymentIsInProgressThenPaidThroughThePollingAndTheNotification() {
         // The terrace has no card reader: the waiter picks the card type the guest pays with.
-        run("$login;Terrasse;11;Getränke;Pils;Pils 0,5l;Send;Pay;Card;girocard")
+        logInAndPollByHand()
+        more("Terrasse;11;Getränke;Pils;Pils 0,5l;Send;Pay;Card;girocard")
         inDialog(R.id.tv_confirm)
         more("OK")
         val terrace = { vouchers("vouchers").firstOrNull { it.str("table") == "T-11" } }
@@ -118,7 +125,8 @@ class PaymentTest : AppTest() {
     @Test
     fun aCardPaymentTheTerminalDeclinesShowsFailedAndKeepsTheTable() {
         // 9.20 and a tip of 100.00 are more than the stand-in terminal's limit of 100.00.
-        run("$login;$twoPils;et_tip=100.00;Card;OK")
+        logInAndPollByHand()
+        more("$twoPils;et_tip=100.00;Card;OK")
 
         pollPayments()
         idleUntil("the terminal asked") { table1()!!.getAsJsonObject("paymentStatus").get("asked")?.asBoolean == true }
