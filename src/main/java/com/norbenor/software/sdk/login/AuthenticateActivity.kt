@@ -68,7 +68,7 @@ abstract class AuthenticateActivity: AppCompatActivity() {
 
     private fun isUserSaved() = getSavedBaseUrl(userSharedPreferences).isNotEmpty() &&
                                 getSavedUsername(userSharedPreferences).isNotEmpty() &&
-                                getSavedPassword(userSharedPreferences).isNotEmpty()
+                                getSavedPassword(this).isNotEmpty()
 
     private fun getUsername(): String {
         return if(! findViewById<EditText>(R.id.login_input_username)?.text?.toString().isNullOrEmpty())
@@ -81,7 +81,7 @@ abstract class AuthenticateActivity: AppCompatActivity() {
        return if(! findViewById<EditText>(R.id.login_input_password)?.text?.toString().isNullOrEmpty())
             findViewById<EditText>(R.id.login_input_password).text.toString().toMd5()
         else
-            getSavedPassword(userSharedPreferences)
+            getSavedPassword(this)
     }
 
     protected abstract fun getAppNames(): List<String>
@@ -99,7 +99,7 @@ abstract class AuthenticateActivity: AppCompatActivity() {
             removeCachedSession()
             doLogin(getSavedBaseUrl(userSharedPreferences),
                 getSavedUsername(userSharedPreferences),
-                getSavedPassword(userSharedPreferences))
+                getSavedPassword(this))
         }
 
     }

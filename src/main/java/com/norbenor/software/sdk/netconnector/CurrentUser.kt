@@ -69,7 +69,7 @@ object CurrentUser {
      */
     fun changeUserPassword(context: Context, apiKey: String, appNames: List<String>, password: String) {
         val sharedPref = getSDKSharedPreferences(context)
-        savePassword(sharedPref, password)
+        savePassword(context, password)
         val url = getSavedBaseUrl(sharedPref)
         val username = getSavedUsername(sharedPref)
         val authorization = Authorization(username, password, appNames)
@@ -138,7 +138,7 @@ object CurrentUser {
         val sharedPref = getSDKSharedPreferences(context)
         val url = getSavedBaseUrl(sharedPref)
         val username = getSavedUsername(sharedPref)
-        val password = getSavedPassword(sharedPref)
+        val password = getSavedPassword(context)
 
         return if (url.isNotEmpty() && username.isNotEmpty() && password.isNotEmpty()) {
             val authorization = Authorization(username, password, appNames)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.norbenor.software.sdk.netconnector.model.authorization.AuthorizationResponse
 import com.norbenor.software.sdk.netconnector.request.AccessData
+import com.norbenor.software.sdk.netconnector.request.authorization.encryption.keyproviders.KeyProvider
 
 private const val SDK_SHARED_PREFERENCES = "SDK_SHARED_PREFERENCES"
 private const val SP_URL = "SP_URL"
@@ -16,18 +17,24 @@ fun getSDKSharedPreferences(context: Context): SharedPreferences =
 @JvmName("getSDKSharedPreferencesOf")
 fun Context.getSDKSharedPreferences(): SharedPreferences = getSDKSharedPreferences(this)
 
+/**
+ * The password is not kept in plain text: it is encrypted under a key in the Android Keystore, as
+ * KeyProvider keeps the session keys.
+ */
+private fun getPasswordKeyProvider(context: Context) = KeyProvider(context).apply { tag = SP_PASSWORD }
+
 fun saveUser(
-    preferences: SharedPreferences, accessData: AccessData,
+    context: Context, accessData: AccessData,
     authorizationResponse: AuthorizationResponse
-) = preferences.edit().apply {
+) = getSDKSharedPreferences(context).edit().apply {
     putString(SP_URL, accessData.baseUrl)
     putString(SP_USERNAME, accessData.authorization.user)
-    putString(SP_PASSWORD, accessData.authorization.pass)
+    remove(SP_PASSWORD)
     putString(accessData.baseUrl, authorizationResponse.sessionId)
-}.apply()
+}.apply().also { savePassword(context, accessData.authorization.pass) }
 
-fun savePassword(preferences: SharedPreferences, password: String) {
-    preferences.edit().putString(SP_PASSWORD, password).apply()
+fun savePassword(context: Context, password: String) {
+    getPasswordKeyProvider(context).saveKey(password)
 }
 
 fun getSavedBaseUrl(preferences: SharedPreferences) =
@@ -36,8 +43,8 @@ fun getSavedBaseUrl(preferences: SharedPreferences) =
 fun getSavedUsername(preferences: SharedPreferences) =
     preferences.getString(SP_USERNAME, "") ?: ""
 
-fun getSavedPassword(preferences: SharedPreferences) =
-    preferences.getString(SP_PASSWORD, "") ?: ""
+fun getSavedPassword(context: Context) =
+    getPasswordKeyProvider(context).getDecryptedKey() ?: ""
 
 
 fun getSavedSession(baseUrl: String, preferences: SharedPreferences) =

@@ -17,7 +17,6 @@ import com.norbenor.software.sdk.netconnector.request.AccessData
 import com.norbenor.software.sdk.netconnector.request.authorization.encryption.keyproviders.KeyManager
 import com.norbenor.software.sdk.netconnector.request.authorization.encryption.keyproviders.KeyProvider
 import com.norbenor.software.sdk.utils.getResponseStatus
-import com.norbenor.software.sdk.utils.getSDKSharedPreferences
 import com.norbenor.software.sdk.utils.saveUser
 
 /**
@@ -103,7 +102,7 @@ class SecureAuthentication(private val context: Context,
         val session = Session(accessData.authorization, authorizationResponse.sessionId)
         SessionHandler.addSession(accessData.baseUrl, session)
         // save the user in SharedPreferences
-        saveUser(getSDKSharedPreferences(context), accessData, authorizationResponse)
+        saveUser(context, accessData, authorizationResponse)
     }
 
     private fun updateUserData(loggedUser: LoggedUser) {
