@@ -70,13 +70,13 @@ class IntentionScope (val id: String, private val storage: IntentionDataSource, 
     private fun removeIntention(id: String) {
         intentionsContainerRepository.removeContainers(id)
         storage.remove(id)
-        // Also drops other persisted intentions that share the running intention's followId.
-        storage.removeByFollowId(executedIntentionFollowId)
     }
 
     override fun terminate() {
         executionAttempt = 0
         removeIntention(executedIntentionId)
+        // A failed intention also drops the other persisted intentions that share its followId.
+        storage.removeByFollowId(executedIntentionFollowId)
         resetExecutionId()
         scopeEventListener.onScopeFailed(id)
         finish()

@@ -41,8 +41,8 @@ class IntentionScope(
     }
 
     /**
-     * Success path: drops the executed intention and its followId records, then runs the next
-     * container.
+     * Success path: drops the executed intention, then runs the next container. Other intentions
+     * that share its followId stay queued and stored.
      */
     override fun next() {
         executionAttempt = 0
@@ -76,15 +76,16 @@ class IntentionScope(
     private fun removeIntention(id: String) {
         intentionsContainerRepository.removeContainers(id)
         storage.remove(id)
-        storage.removeByFollowId(executedIntentionFollowId)
     }
 
     /**
-     * Drops the failing intention, then reports failure and ends the scope.
+     * Drops the failing intention and the stored intentions that share its followId, then reports
+     * failure and ends the scope.
      */
     override fun terminate() {
         executionAttempt = 0
         removeIntention(executedIntentionId)
+        storage.removeByFollowId(executedIntentionFollowId)
         resetExecutionId()
         scopeEventListener.onScopeFailed(id)
         finish()
