@@ -35,9 +35,10 @@ internal class FileTasksExecutor(
 
     fun schedule(fileTask: FileTask) {
         fileTasksCache.run {
-            threadPoolExecutor.execute(fileTask)
-
+            // Stored before it runs, so that a task that completes at once finds itself to remove.
             tasksMap[fileTask.id] = fileTask
+
+            threadPoolExecutor.execute(fileTask)
         }
     }
 
