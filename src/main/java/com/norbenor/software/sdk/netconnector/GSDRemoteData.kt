@@ -3,6 +3,7 @@ package com.norbenor.software.sdk.netconnector
 import android.content.Context
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.norbenor.software.sdk.logger.logError
 import com.norbenor.software.sdk.netconnector.callback.NetDataLoadCallback
@@ -581,15 +582,19 @@ open class GSDRemoteData {
         return object : NetDataLoadCallback<ResponseObject> {
             override fun success(resultObject: ResponseObject) {
                 val data = resultObject.data
-                // A success whose data is null reaches neither success nor error of the caller;
-                // the request ends with no callback at all.
+                // A success whose data is null, or whose data can't be parsed, goes to the
+                // caller's error. With a null callback the parse still runs and its result is
+                // dropped.
                 if (data != null) {
-                    // The parser runs outside any try, so a malformed body throws out of success
-                    // and the caller's error is not invoked. With a null callback the parse still
-                    // runs and its result is dropped.
-                    val objects = parser(data)
+                    val objects = try {
+                        parser(data)
+                    } catch (e: JsonParseException) {
+                        return error(getResponseStatus(0, e.message ?: MESSAGE_RESPONSE_NULL))
+                    }
                     if (callback != null)
                         callback.success(objects)
+                } else {
+                    error(getResponseStatus(0, MESSAGE_RESPONSE_NULL))
                 }
             }
 
