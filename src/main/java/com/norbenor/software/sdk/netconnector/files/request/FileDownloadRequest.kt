@@ -147,13 +147,11 @@ internal class FileDownloadRequest(
     }
 
     override fun onRetryFail() {
-        // When a partial file exists it is deleted and the callback gets no error. The callback
-        // gets an error only when no file was ever created: the server's answer, if it gave one.
+        // A partial file is deleted. The callback gets the server's answer, if it gave one.
         filePath?.let {
             File(it).delete()
-        } ?: run {
-            callback?.error(lastError ?: getResponseStatus(0, "Cannot call remote host"))
         }
+        callback?.error(lastError ?: getResponseStatus(0, "Cannot call remote host"))
     }
 
     override fun automaticallyRenewSession(): Boolean = true
