@@ -65,9 +65,7 @@ class NsdDiscover(
             }
 
             override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
-                // Hands the listener back to NsdManager before reporting the failure to the
-                // caller.
-                nsdManager.stopServiceDiscovery(this)
+                // NsdManager has already dropped the listener, so there is no discovery to stop.
                 onStartDiscoveryFailed?.invoke(serviceType, errorCode)
             }
 
