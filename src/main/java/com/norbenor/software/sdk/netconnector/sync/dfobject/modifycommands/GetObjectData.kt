@@ -129,9 +129,12 @@ internal class GetObjectData(private val db: SqlDb) {
         val list = mutableListOf<DfObject>()
         // The parent-reference column is left out of each element map.
         val propertiesWithoutId = properties.filter { it.name != ColumnName.ID(tableName) }
-        // Selects only the relation rows whose parent ID column equals this object's id.
+        // Selects only the relation rows whose parent ID column equals this object's id. An
+        // element's own nested data is keyed by the relation table and the element's _UUID, as
+        // ObjectRowData writes it; simple-type elements have no _UUID column and no nested data.
         db.runRowCursorInBlock(relationTableName, ColumnName.ID(tableName), schemaObjectId) {
-            val objectProperties = it.getProperties(tableName, propertiesWithoutId, schemaObjectId)
+            val elementId = if (it.getColumnIndex("_UUID") < 0) schemaObjectId else it.getDfObjectId()
+            val objectProperties = it.getProperties(relationTableName, propertiesWithoutId, elementId)
             list.add(objectProperties)
         }
         return list
