@@ -86,15 +86,14 @@ internal class ObjectRowData(private val db: SqlDb, private val uuidData: UuidSo
         parentObjectId: String,
         propertyName: String
     ): List<RowData> {
-        // An empty array returns before the delete, so rows stored for it earlier are kept.
-        if (properties.isEmpty()) return emptyList()
         val newTableName = tableName + propertyName
         val primaryColumnName = ColumnName.ID(tableName)
         val primaryId = "String" to parentObjectId
         val primaryKeyProperty = primaryColumnName to primaryId
 
-        // The array rows of the parent are replaced as a whole
+        // The array rows of the parent are replaced as a whole; an empty array leaves none.
         deleteAllById(newTableName, primaryColumnName, parentObjectId)
+        if (properties.isEmpty()) return emptyList()
         // The first element decides how the whole array is read. A first element of any other type
         // yields no rows, but the delete has already run.
         return when (properties.first()) {
