@@ -86,17 +86,17 @@ class SyncSchemaDeserializer : JsonDeserializer<SyncSchemaList> {
 
                 val property = propertyEntry.value.asJsonObject
                 val propertyType = property.getPropertyType()
-                // The array and object branches look up this converted name, not the raw key, in
-                // propertiesJsonObject.
+                // The array and object branches look up the raw key in propertiesJsonObject and name
+                // the property with the converted one.
                 val propertyName = propertyEntry.key.toSQLiteName()
 
                 // Object properties recurse into their nested properties, so the result has the
                 // same nesting depth as the JSON.
                 when (propertyType) {
                     "array" ->
-                        getArrayProperty(propertiesJsonObject, propertyName)
+                        getArrayProperty(propertiesJsonObject, propertyEntry.key)
                     "object" ->
-                        getSubObjectProperties(propertiesJsonObject, propertyName)
+                        getSubObjectProperties(propertiesJsonObject, propertyEntry.key)
                     else ->
                         SchemaProperty.Property(propertyName, propertyType)
                 }
@@ -108,7 +108,7 @@ class SyncSchemaDeserializer : JsonDeserializer<SyncSchemaList> {
             getProperties(getSubPropertiesJsonObject(propertiesJsonObject, propertyName))
 
         return SchemaProperty.Object(
-            propertyName,
+            propertyName.toSQLiteName(),
             subProperties
         )
     }
@@ -124,12 +124,12 @@ class SyncSchemaDeserializer : JsonDeserializer<SyncSchemaList> {
         return if (arrayItemType == "object") {
             val elements = getProperties(getPropertiesJsonObject(items))
             SchemaProperty.Array(
-                propertyName,
+                propertyName.toSQLiteName(),
                 elements
             )
         } else {
             SchemaProperty.SimpleTypeArray(
-                propertyName,
+                propertyName.toSQLiteName(),
                 arrayItemType
             )
         }
