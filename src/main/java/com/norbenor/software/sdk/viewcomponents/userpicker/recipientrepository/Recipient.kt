@@ -39,8 +39,8 @@ open class Recipient() : RealmObject(), Token, Cloneable {
 	@Ignore override var isCustom: Boolean = false
 	@Ignore override var isChecked: Boolean = false
 
-	// Taken once at construction; later changes to objectID do not affect it
-	@Ignore override val id: String = objectID ?: ""
+	// Read from objectID each time, which is set after construction; with no field, Realm keeps none
+	override val id: String get() = objectID ?: ""
 
 	/**
 	 * Fields are read in the order writeToParcel writes them; changing one side alone shifts every
