@@ -231,9 +231,10 @@ internal class ViewItemDeserializer : JsonDeserializer<ViewItem<*>> {
     private fun deserializeValidators(json: JsonObject): List<Validator> {
         val validators = json.getAsJsonArray(VALIDATORS)
         // Validators go through a separate Gson so that each list element is routed to
-        // ValidatorDeserializer.
+        // ValidatorDeserializer. A missing array gives no validators.
         return GsonBuilder().registerTypeAdapter(Validator::class.java, ValidatorDeserializer())
             .create().fromJson(validators, TypeToken.getParameterized(List::class.java, Validator::class.java).type)
+            ?: emptyList()
     }
 
     private fun deserializeInputType(json: JsonObject): Input {
