@@ -109,10 +109,10 @@ class VoucherDetailsLocal(
                 it
             }
 
-            // Kept stored positions come first, then incoming ones. Nothing here removes a uuid
-            // that appears in both lists.
+            // Kept stored positions come first, then incoming ones; a stored position that the
+            // incoming copy also holds is taken from the incoming copy alone.
             voucherDetails.positions = toRealmList(buildList {
-                localPositions?.let { addAll(it) }
+                localPositions?.let { addAll(it.filter { local -> positions?.none { it.uuid == local.uuid } ?: true }) }
                 positions?.let { addAll(it) }
             })
 
@@ -333,7 +333,7 @@ class VoucherDetailsLocal(
     ) {
         realm.executeTransaction { realm ->
             realm.where(VoucherDetails::class.java)
-                .equalTo("objectID", voucherId)
+                .equalTo("uuid", voucherId)
                 .findAll()
                 .forEach { voucherDetails ->
                     voucherDetails.reservation?.let { it.setName(guestName) }
