@@ -21,8 +21,7 @@ internal class GsdWorkerFactory(
 
         val factory = foundEntry?.value
 
-        // Throws instead of returning null when no entry matches.
+        // Null when no entry matches, so that WorkManager creates the worker itself.
         return factory?.create(appContext, workerParameters)
-            ?: throw IllegalArgumentException("Factory not found for worker class name: $workerClassName")
     }
 }
