@@ -61,8 +61,7 @@ class StarPrinterDocument {
     }
 
     fun footer(charsPerRow: Int) {
-        // Each footer needs at least two spaces of padding; with less, chunked gets a size of zero
-        // or below and throws.
+        // A footer longer than the row throws, as the padding's halves get a negative length.
         FOOTER_REBHAN.forEach { footer ->
             val emptySpaceLength = charsPerRow - footer.length
             var emptySpace = ""
@@ -71,8 +70,9 @@ class StarPrinterDocument {
                 emptySpace += " "
             }
 
-            // Centers the footer line by splitting the padding into two halves
-            val (leftEmptySpace, rightEmptySpace) = emptySpace.chunked(emptySpaceLength / 2)
+            // Centers the footer line by splitting the padding into two halves; an odd space goes
+            // to the right, so that the line fills the row.
+            val (leftEmptySpace, rightEmptySpace) = emptySpace.take(emptySpaceLength / 2) to emptySpace.drop(emptySpaceLength / 2)
 
             append(leftEmptySpace + footer + rightEmptySpace)
         }
@@ -110,8 +110,8 @@ class StarPrinterDocument {
     }
 
     private fun append(text: String) {
-        // Encodes as UTF-8, so only ASCII characters map to one byte each.
-        val bytes = text.toByteArray()
+        // Encodes in code page 858, which the printer is set to.
+        val bytes = text.toByteArray(charset("IBM00858"))
         builder.append(bytes)
     }
 
