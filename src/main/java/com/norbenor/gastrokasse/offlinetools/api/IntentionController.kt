@@ -40,7 +40,7 @@ class IntentionController(
     /**
      * Returns the live set itself, so callers see later additions and removals.
      */
-    fun getIntentionScopes(): Set<IntentionScope> = scopes
+    val intentionScopes: Set<IntentionScope> get() = scopes
 
     private fun checkIntentionConfiguration() {
         if (intentionDefinition.scopeConfig?.scopeFunction == null) {

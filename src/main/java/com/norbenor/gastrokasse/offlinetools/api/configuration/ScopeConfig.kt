@@ -1,6 +1,6 @@
 package com.norbenor.gastrokasse.offlinetools.api.configuration
 
-import com.norbenor.software.sdk.offlinetools.api.Intention
+import com.norbenor.gastrokasse.offlinetools.api.Intention
 import com.norbenor.software.sdk.offlinetools.api.model.RealmIntention
 
 /**
