@@ -7,6 +7,8 @@ import com.norbenor.gastrokasse.R
 import com.norbenor.gastrokasse.sync.SyncFragment
 import com.norbenor.software.sdk.netconnector.model.authorization.LoggedUser
 import com.norbenor.software.sdk.netconnector.repository.LoggedUserRepository
+import com.norbenor.software.sdk.netconnector.CurrentUser
+import com.norbenor.software.sdk.utils.getSDKSharedPreferences
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,9 @@ class LoginTest : AppTest() {
 
         idleUntil("the sync screen") { activity.screen() is SyncFragment }
         assertTrue(isUserLoggedIn())
+        // The saved password is kept encrypted, not as it is.
+        val password = CurrentUser.currentAccessData!!.authorization.pass
+        assertFalse(getSDKSharedPreferences(activity).all.values.contains(password))
     }
 
     /** MainActivityViewModel: a stored user without its session data logs in again at start. */

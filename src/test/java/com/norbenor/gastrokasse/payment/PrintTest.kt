@@ -43,7 +43,20 @@ class PrintTest : AppTest() {
         assertTrue(printed.contains("Printer: Fensterplatz"))
         assertTrue(printed.any { "Pils 0,5l" in it && it.endsWith("1x4.60") })
         assertTrue(printed.any { "Total" in it && it.endsWith("4.60") })
+        // The footers fill one row of 32 each, centred, so that each starts on its own row.
+        val footers = printed.single { "Sample Hotel & Spa" in it }.removePrefix("Printer: ").chunked(32)
+        assertEquals("     Telefon 01234/567-890", footers[3].trimEnd())
         assertEquals(null, server.data.getAsJsonArray("prints"))
+    }
+
+    /** Text goes to the printer in its code page 858, so a table's name with umlauts prints as it is written. */
+    @Test
+    fun aNameWithUmlautsPrintsAsItIsWritten() {
+        server.data.getAsJsonArray("vouchers").map { it.asJsonObject }.first { it.get("~ObjectID").asString == "V-4" }.addProperty("name", "Terrasse Süd")
+
+        val lines = run(StartSteps.readmeExample(server.baseUrl, "s_settings_enabled@TAL"))
+
+        assertTrue(lines.contains("Printer: Terrasse Süd"))
     }
 
     @Test

@@ -1,9 +1,15 @@
 package com.norbenor.software.sdk.netconnector.sync
 
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.workers.DiagnosticsWorker
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.norbenor.gastrokasse.AppTest
 import com.norbenor.software.sdk.netconnector.sync.dfobject.model.DfObject
 import com.norbenor.software.sdk.offlinetools.api.scope.ScopeState
+import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -66,6 +72,19 @@ class ObjectSyncTest : AppTest() {
         // The deleted reservation's table goes with it; the changed one's wishes are replaced.
         assertEquals(2, rows("Reservationtable"))
         assertEquals(3, rows("Reservationwishes"))
+    }
+
+    @Test
+    fun anArrayEmptiedOnTheServerKeepsNoElementsHere() {
+        sync()
+        serverObject("RES-2").apply {
+            add("wishes", JsonArray())
+            addProperty("~StoreTime", "20240302T120000+0100")
+        }
+
+        sync()
+
+        assertEquals(emptyList<DfObject>(), stored().getValue("RES-2")["wishes"]!!.second)
     }
 
     @Test
@@ -146,5 +165,19 @@ class ObjectSyncTest : AppTest() {
         val caller = SyncExample().apply { server = this@ObjectSyncTest.server.baseUrl }.apply { worker() }.caller
 
         assertEquals(3, caller.read("Reservation").size)
+    }
+
+    /** A worker that GsdWorkerFactory doesn't make, such as WorkManager's own, is made by WorkManager. */
+    @Test
+    fun aWorkerThatGsdWorkerFactoryDoesNotKnowIsMadeByWorkManager() {
+        val caller = SyncExample().apply { server = this@ObjectSyncTest.server.baseUrl }.apply { worker() }.caller
+        val request = OneTimeWorkRequest.from(DiagnosticsWorker::class.java)
+        val workManager = WorkManager.getInstance(caller.app).apply { enqueue(request) }
+
+        val state = caller.await {
+            while (!workManager.getWorkInfoById(request.id).get().state.isFinished) delay(100)
+            workManager.getWorkInfoById(request.id).get().state
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state)
     }
 }
