@@ -9,6 +9,7 @@ import com.norbenor.software.sdk.netconnector.model.authorization.LoggedUser
 import com.norbenor.software.sdk.netconnector.repository.LoggedUserRepository
 import com.norbenor.software.sdk.netconnector.CurrentUser
 import com.norbenor.software.sdk.utils.getSDKSharedPreferences
+import com.norbenor.software.sdk.utils.getSavedPassword
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,9 +27,10 @@ class LoginTest : AppTest() {
 
         idleUntil("the sync screen") { activity.screen() is SyncFragment }
         assertTrue(isUserLoggedIn())
-        // The saved password is kept encrypted, not as it is.
+        // The saved password is kept encrypted, not as it is, and reads back as it was saved.
         val password = CurrentUser.currentAccessData!!.authorization.pass
         assertFalse(getSDKSharedPreferences(activity).all.values.contains(password))
+        assertEquals(password, getSavedPassword(activity))
     }
 
     /** MainActivityViewModel: a stored user without its session data logs in again at start. */
